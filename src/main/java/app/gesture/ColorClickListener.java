@@ -1,0 +1,46 @@
+package app.gesture;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrolio.spirograph.ColorPickerView;
+import com.valrolio.spirograph.SpirographView;
+
+public final class ColorClickListener implements View.OnClickListener {
+    public final ColorViewHolder holder;
+
+    public ColorClickListener(ColorViewHolder colorViewHolder) {
+        this.holder = colorViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ColorViewHolder colorViewHolder = this.holder;
+        RecyclerView recyclerView = colorViewHolder.r;
+        // A holder outside any list gives -1, and -1 means no position, so the click is ignored
+        // rather than indexing colors.
+        int position = recyclerView == null ? -1 : recyclerView.F(colorViewHolder);
+        if (position != -1) {
+            ColorAdapter adapter = colorViewHolder.adapter;
+            r1.g_2 pickerBinding = adapter.binding;
+            if (pickerBinding != null) {
+                // The adapter position indexes colors directly, so it must lie within the array
+                // the list was last bound from.
+                final int color = adapter.colors[position];
+                final ColorPickerView colorPickerView = (ColorPickerView) pickerBinding.d;
+                OnColorSelectedListener listener = colorPickerView.onColorSelectedListener;
+                if (listener != null) {
+                    final ConsentHandler consentHandler = (ConsentHandler) listener;
+                    String.format("#%06X", Integer.valueOf(color & 16777215));
+                    SpirographView spirographView = consentHandler.activity.spirographView;
+                    // The colour and mode 1 are set together, then the view is invalidated so the
+                    // next draw uses both.
+                    spirographView.color = color;
+                    spirographView.mode = 1;
+                    spirographView.invalidate();
+                }
+            }
+        }
+    }
+}

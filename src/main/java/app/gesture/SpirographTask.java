@@ -1,0 +1,156 @@
+package app.gesture;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.widget.EditText;
+
+import com.valrolio.spirograph.Spirograph;
+
+import q2.a3_2;
+import q2.j3_2;
+
+/**
+ * One runnable for several timed jobs, chosen by mode. Every mode except 0 reposts itself every
+ * 500 ms for as long as its flag stays true.
+ */
+public final class SpirographTask implements Runnable {
+    public final int mode;
+    public final Spirograph spirograph;
+
+    public SpirographTask(Spirograph spirograph, int i) {
+        this.mode = i;
+        this.spirograph = spirograph;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.mode;
+        Spirograph spirograph = this.spirograph;
+        switch (i) {
+            case 0:
+                EditText editText = Spirograph.editText;
+                spirograph.getClass();
+                final u1.h_2 bannerView = new u1.h_2(spirograph);
+                spirograph.adView = bannerView;
+                bannerView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+                spirograph.adContainer.removeAllViews();
+                spirograph.adContainer.addView(spirograph.adView);
+                Display defaultDisplay = spirograph.getWindowManager().getDefaultDisplay();
+                DisplayMetrics displayMetrics = new DisplayMetrics();
+                defaultDisplay.getMetrics(displayMetrics);
+                float density = displayMetrics.density;
+                // Width in dp comes from the container's pixel width, or from the screen width if
+                // the container has no width yet. For example, 1080 px / 2.75 = 392.
+                float width = spirograph.adContainer.getWidth();
+                if (width == 0.0f) {
+                    width = displayMetrics.widthPixels;
+                }
+                int adWidth = (int) (width / density);
+                u1.g_2 defaultSize = u1.g_2.i;
+                j3_2 sharedInstance = a3_2.a;
+                Context applicationContext = spirograph.getApplicationContext();
+                // -1 marks a screen height that could not be read. In that case the fixed size j
+                // is used.
+                int screenHeight = -1;
+                if (applicationContext == null) {
+                    applicationContext = spirograph;
+                }
+                Resources resources = applicationContext.getResources();
+                if (resources != null) {
+                    DisplayMetrics displayMetrics2 = resources.getDisplayMetrics();
+                    if (displayMetrics2 != null && resources.getConfiguration() != null) {
+                        // Screen height in dp, rounded. For example, 2340 px / 3.0 = 780.
+                        screenHeight = Math.round(displayMetrics2.heightPixels / displayMetrics2.density);
+                    }
+                }
+                u1.g_2 adSize;
+                if (screenHeight == -1) {
+                    adSize = u1.g_2.j;
+                } else {
+                    // Adaptive banner height, capped at 15% of the screen height.
+                    int min = Math.min(90, Math.round(screenHeight * 0.15f));
+                    int height;
+                    // Height scales with width in bands. For example, adWidth 392 gives 392 / 320
+                    // × 50 = 61.25, which rounds to 61.
+                    if (adWidth > 655) {
+                        height = Math.round((adWidth / 728.0f) * 90.0f);
+                    } else if (adWidth > 632) {
+                        height = 81;
+                    } else if (adWidth > 526) {
+                        height = Math.round((adWidth / 468.0f) * 60.0f);
+                    } else if (adWidth > 432) {
+                        height = 68;
+                    } else {
+                        height = Math.round((adWidth / 320.0f) * 50.0f);
+                    }
+                    // The height is clamped to at most min and at least 50. A 780 dp screen caps
+                    // it at 90, so 61 stays 61. A 300 dp screen caps it at 45, but the floor of 50
+                    // wins.
+                    int max = Math.max(Math.min(height, min), 50);
+                    adSize = new u1.g_2(adWidth, max);
+                }
+                adSize.d = true;
+                spirograph.adView.setAdSize(adSize);
+                r1.g_2 requestBuilder = new r1.g_2((androidx.activity.h_2) null);
+                u1.f_2 adRequest = new u1.f_2(requestBuilder);
+                bannerView.a(adRequest);
+                return;
+            case 1:
+                // Raises ySeekBar by one each tick and stops at its max. It still reposts until
+                // yIncreasing becomes false.
+                if (spirograph.yIncreasing) {
+                    int progress = spirograph.ySeekBar.getProgress();
+                    if (progress < spirograph.ySeekBar.getMax()) {
+                        spirograph.ySeekBar.setProgress(progress + 1);
+                    }
+                    spirograph.speedHandler.postDelayed(this, 500L);
+                    return;
+                }
+                return;
+            case 2:
+                // Lowers ySeekBar by one each tick and stops at 0. It still reposts while
+                // autoRunning is true.
+                if (spirograph.autoRunning) {
+                    int progress2 = spirograph.ySeekBar.getProgress();
+                    if (progress2 > 0) {
+                        spirograph.ySeekBar.setProgress(progress2 - 1);
+                    }
+                    spirograph.speedHandler.postDelayed(this, 500L);
+                    return;
+                }
+                return;
+            case 3:
+                // Raises zSeekBar by one each tick on animHandler, so stopping it means removing
+                // it from that handler, not from speedHandler.
+                if (spirograph.sequenceStarted) {
+                    int progress3 = spirograph.zSeekBar.getProgress();
+                    if (progress3 < spirograph.zSeekBar.getMax()) {
+                        spirograph.zSeekBar.setProgress(progress3 + 1);
+                    }
+                    spirograph.animHandler.postDelayed(this, 500L);
+                    // The tag is text-z-y, for example "ab-5-3". It is built after the step so it
+                    // carries the new z.
+                    spirograph.spirographView.setDtag(String.valueOf(Spirograph.editText.getText().toString() + "-" + spirograph.zSeekBar.getProgress()) + "-" + String.valueOf(spirograph.ySeekBar.getProgress()));
+                    spirograph.spirographView.invalidate();
+                    return;
+                }
+                return;
+            default:
+                // Mirrors the increasing case, lowering zSeekBar to no less than 0 while
+                // colorsLocked is true.
+                if (spirograph.colorsLocked) {
+                    int progress4 = spirograph.zSeekBar.getProgress();
+                    if (progress4 > 0) {
+                        spirograph.zSeekBar.setProgress(progress4 - 1);
+                    }
+                    spirograph.animHandler.postDelayed(this, 500L);
+                    spirograph.spirographView.setDtag(String.valueOf(Spirograph.editText.getText().toString() + "-" + spirograph.zSeekBar.getProgress()) + "-" + String.valueOf(spirograph.ySeekBar.getProgress()));
+                    spirograph.spirographView.invalidate();
+                    return;
+                }
+                return;
+        }
+    }
+}

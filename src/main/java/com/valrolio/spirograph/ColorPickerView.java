@@ -1,0 +1,43 @@
+package com.valrolio.spirograph;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gesture.ColorAdapter;
+import app.OnColorSelectedListener;
+
+import callbacks.CallbackDispatcher;
+
+public class ColorPickerView extends LinearLayout {
+    public ColorAdapter adapter;
+    public OnColorSelectedListener onColorSelectedListener;
+
+    public ColorPickerView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // 1 is LinearLayout.VERTICAL, so the list is stacked inside this view.
+        setOrientation(1);
+        this.adapter = new ColorAdapter(getContext());
+        RecyclerView recyclerView = new RecyclerView(getContext(), null);
+        getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setAdapter(this.adapter);
+        addView(recyclerView);
+        this.adapter.listener = new CallbackDispatcher(25, this);
+    }
+
+    public void setColors(int[] iArr) {
+        ColorAdapter colorAdapter = this.adapter;
+        // The array is stored as passed, not copied. notifyChanged() rebinds the whole list, so a
+        // caller's later edits appear only after the next call.
+        colorAdapter.colors = iArr;
+        colorAdapter.observers.notifyChanged();
+    }
+
+    public void setOnColorSelectedListener(OnColorSelectedListener onColorSelectedListener) {
+        this.onColorSelectedListener = onColorSelectedListener;
+    }
+}

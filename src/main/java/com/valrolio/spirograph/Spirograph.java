@@ -1,0 +1,361 @@
+package com.valrolio.spirograph;
+
+import a2.e1_2;
+
+import android.app.Dialog;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.a0_2;
+import androidx.appcompat.widget.e3_2;
+import androidx.appcompat.widget.l4;
+
+import d.o_2;
+
+import f0.k1_2;
+
+import java.util.concurrent.Executor;
+
+import q2.d3_2;
+
+import t2.d_2;
+import t2.e0_2;
+import t2.i0_2;
+import t2.i_2;
+import t2.j0_2;
+import t2.j_2;
+import t2.m;
+import t2.n_2;
+import t2.w_2;
+import t2.z_2;
+
+import t3.a_2;
+
+import u1.h_2;
+
+import app.gesture.ButtonTouchListener;
+import app.gesture.ConsentHandler;
+import app.gesture.InitListener;
+import app.gesture.ItemClickListener;
+import app.gesture.SeekBarListener;
+import app.gesture.SpirographTask;
+import app.gesture.ToggleListener;
+
+public class Spirograph extends o_2 {
+
+    public Spirograph instance;
+    public SpirographView spirographView;
+    public static Typeface defaultTypeface;
+    public boolean showDtag = true, running = false, autoRunning = false, sequenceStarted = false, colorsLocked = false;
+
+    /**
+     * Both handlers take the looper of the thread that builds the activity, which is the main
+     * thread, so their tasks run on the UI thread.
+     */
+    public final Handler animHandler = new Handler();
+    public final Handler handler = new Handler();
+
+
+    public final int[] colorPalette = {
+            Color.RED,
+            Color.GREEN,
+            Color.BLUE,
+            Color.YELLOW,
+            Color.MAGENTA,
+            Color.CYAN,
+            Color.BLACK,
+            Color.WHITE,
+            Color.GRAY,
+            Color.DKGRAY,
+            Color.LTGRAY,
+            Color.CYAN,
+            Color.YELLOW,
+            Color.parseColor("#FF9900"), // Orange-yellow
+            Color.parseColor("#FFCC00"), // Vivid yellow
+            Color.parseColor("#990000"), // Dark Red
+            Color.parseColor("#CC6600"),
+            Color.parseColor("#660000"),
+            Color.parseColor("#FFD700"), // Gold (bright yellow)
+            Color.parseColor("#C0C0C0"), // Silver (white-ish)
+            Color.parseColor("#4B0082"), // Indigo (dark blue)
+            Color.parseColor("#EE82EE") // Violet (light purple)
+    };
+
+    public RelativeLayout saveLayout, degreeDownLayout, degreeUpLayout, numberUpLayout, numberDownLayout;
+    public RelativeLayout randomLayout, listFirstLayout, clearLayout, abbreviationLayout, symbolLayout,
+            closeLayout, symbolDialogLayout;
+
+    public static EditText editText;
+    public TextView numbersTextView, degreesTextView;
+    public SeekBar numbersSeekBar, degreeSeekBar;
+    public ListView listView, symbolListView;
+
+    public Dialog dialog;
+    public CheckBox tagCheckBox;
+
+    public j0_2 manager;
+    public FrameLayout adViewContainer;
+    public h_2 adView;
+
+    public final String initialValue = "000";
+    public String[] symbols;
+
+    /**
+     * These fields hold this activity from construction on, and each gets its own code from 1 to
+     * 4.
+     */
+    public final SpirographTask degreeDownRunnable = new SpirographTask(this, 1);
+    public final SpirographTask degreeUpRunnable = new SpirographTask(this, 2);
+    public final SpirographTask numberDownRunnable = new SpirographTask(this, 3);
+    public final SpirographTask numberUpRunnable = new SpirographTask(this, 4);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.spiro);
+        // This keeps a reference to itself for helpers given only this activity.
+        instance = this;
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        defaultTypeface = Typeface.DEFAULT;
+
+        saveLayout = findViewById(R.id.laysave);
+        degreeDownLayout = findViewById(R.id.laydegdwn);
+        degreeUpLayout = findViewById(R.id.laydegup);
+        numberUpLayout = findViewById(R.id.laynumbup);
+        numberDownLayout = findViewById(R.id.laynumbdwn);
+        randomLayout = findViewById(R.id.layrand);
+        listFirstLayout = findViewById(R.id.laylstf);
+        clearLayout = findViewById(R.id.layclr);
+        abbreviationLayout = findViewById(R.id.layabb);
+        symbolLayout = findViewById(R.id.laysymb);
+        tagCheckBox = findViewById(R.id.chektag);
+
+        symbolListView = findViewById(R.id.lstvsymb);
+
+        closeLayout = findViewById(R.id.laycls);
+        symbolDialogLayout = findViewById(R.id.laydlgsymb);
+
+        numbersTextView = findViewById(R.id.txtvnumbrs);
+        degreesTextView = findViewById(R.id.txtdegrees);
+
+        editText = findViewById(R.id.edittxt);
+        spirographView = findViewById(R.id.spirographView);
+
+        // Initialize main controls
+        numbersSeekBar = findViewById(R.id.numbersSeekBar);
+        degreeSeekBar = findViewById(R.id.degreeSeekBar);
+
+        ColorPickerView colorPickerView = findViewById(R.id.colorPickerView);
+        // The palette goes to the picker as it is, order and all.
+        colorPickerView.setColors(colorPalette);
+
+        spirographView.setCircleRadius(1000);
+        spirographView.settextsize(1000);
+        spirographView.invalidate();
+
+        // The symbol dialog starts hidden until a control shows it.
+        symbolDialogLayout.setVisibility(View.INVISIBLE);
+
+
+        // Initial tag visibility
+        boolean isChecked = showDtag;
+
+        // Pass it on to the view
+        spirographView.showDtag = isChecked;
+        spirographView.invalidate();
+
+        // Set an OnCheckedChangeListener to listen for changes
+        tagCheckBox.setOnCheckedChangeListener(new ToggleListener(this));
+
+
+        // Each ButtonTouchListener gets a distinct code, 0 through 10, across all the controls in
+        // this method.
+        degreeDownLayout.setOnTouchListener((new ButtonTouchListener(this, 6)));
+        degreeUpLayout.setOnTouchListener((new ButtonTouchListener(this, 7)));
+        numberDownLayout.setOnTouchListener((new ButtonTouchListener(this, 8)));
+        numberUpLayout.setOnTouchListener((new ButtonTouchListener(this, 9)));
+
+
+        // Set a listener for item clicks in the ListView
+        symbolListView.setOnItemClickListener(new ItemClickListener(this, 1));
+
+        // Set up the listener for the close deck layout
+        closeLayout.setOnTouchListener((new ButtonTouchListener(this, 10)));
+
+        // Consent request parameters without the under-age tag
+        a_2 paramsBuilder = new a_2();
+        paramsBuilder.c = false;
+        a_2 params = new a_2(paramsBuilder);
+
+        manager = (j0_2) d_2.a(this).h.d();
+
+        ConsentHandler successListener = new ConsentHandler(this);
+        // Two separate handler objects are used, one for success and one for failure.
+        ConsentHandler failureListener = new ConsentHandler(this);
+
+        // Request a consent information update on the consent executor
+        i1.k_2 executorHolder = manager.b;
+        ((Executor) executorHolder.d).execute(new k1_2(executorHolder, this, params, successListener, failureListener));
+
+
+        // This starts after the consent request is queued on its executor.
+        w_2.N(this, new InitListener(1));
+
+        adViewContainer = findViewById(R.id.ad_view_container);
+
+        // View.post defers task 0 until the container is attached, which is after onCreate
+        // returns.
+        adViewContainer.post(new SpirographTask(this, 0));
+
+        colorPickerView.setOnColorSelectedListener(new ConsentHandler(this));
+
+
+        editText.addTextChangedListener(new e3_2(this, 2));
+
+        // Set button listener
+        symbolLayout.setOnTouchListener((new ButtonTouchListener(this, 0)));
+
+        abbreviationLayout.setOnTouchListener((new ButtonTouchListener(this, 1)));
+
+        clearLayout.setOnTouchListener((new ButtonTouchListener(this, 2)));
+
+        listFirstLayout.setOnTouchListener((new ButtonTouchListener(this, 3)));
+        randomLayout.setOnTouchListener((new ButtonTouchListener(this, 4)));
+
+        saveLayout.setOnTouchListener((new ButtonTouchListener(this, 5)));
+
+
+        // The view's starting numbers and degree are set before the seek bar listeners are
+        // attached.
+        spirographView.setNumbers(1);
+
+        spirographView.setDegree(10);
+        numbersSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
+        degreeSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
+
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (adView != null) {
+            e1_2 adController = adView.c;
+            try {
+                a2.z_2 adManager = adController.i;
+                if (adManager != null) {
+                    // This runs before super.onDestroy, while the activity is still valid.
+                    adManager.B();
+                }
+            } catch (RemoteException e) {
+                d3_2.g(e);
+            }
+        }
+        super.onDestroy();
+    }
+
+
+    @Override
+    public final void onPause() {
+        if (adView != null) {
+            e1_2 adController = adView.c;
+            try {
+                a2.z_2 adManager = adController.i;
+                if (adManager != null) {
+                    // The ad is paused before super.onPause so it stops while the activity is
+                    // still in its resumed state.
+                    adManager.q();
+                }
+            } catch (RemoteException e) {
+                d3_2.g(e);
+            }
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        // Resume calls super first and then the ad, while pause and destroy call the ad first and
+        // super last.
+        super.onResume();
+        // This is null-checked because nothing in onCreate assigns adView.
+        if (adView != null) {
+            e1_2 adController = adView.c;
+            // RemoteException from the ad call is passed to d3_2.g and not rethrown, so a failing
+            // ad never interrupts the lifecycle callback.
+            try {
+                a2.z_2 adManager = adController.i;
+                if (adManager != null) {
+                    adManager.G();
+                }
+            } catch (RemoteException e) {
+                d3_2.g(e);
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // send the app to the background
+        moveTaskToBack(false);
+    }
+
+    public final void loadForm() {
+
+        // Loads a consent form.
+        // Must be called on the main thread.
+
+        ConsentHandler successListener = new ConsentHandler(this);
+        ConsentHandler failureListener = new ConsentHandler(this);
+
+        // Initiate loading of the consent form
+
+        t2.k_2 loader = (t2.k_2) d_2.a(this).e.d();
+        Handler mainHandler = z_2.a;
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // Checked only after the listeners are built and the loader is fetched, so a call off
+            // the main thread fails here with IllegalStateException before any form or WebView is
+            // created.
+            throw new IllegalStateException("Method must be call on main thread.");
+        }
+        t2.l_2 formData = (t2.l_2) loader.b.get();
+        // With no form data the error path is taken, and nothing below it runs.
+        if (formData == null) {
+            new i0_2("No available form can be built.", 3).a();
+        } else {
+            a0_2 formBuilder = (a0_2) loader.a.d();
+            formBuilder.e = formData;
+            j_2 form = (j_2) ((e0_2) new l4((d_2) formBuilder.d, formData).e).d();
+            n_2 formWebView = ((t2.o_2) form.e).d();
+            form.g = formWebView;
+            // Zero is a fully transparent color, so the form's own HTML sets what shows behind it.
+            formWebView.setBackgroundColor(0);
+            formWebView.getSettings().setJavaScriptEnabled(true);
+            formWebView.setWebViewClient(new m(formWebView));
+            form.i.set(new i_2(successListener, failureListener));
+            WebView formView = form.g;
+            t2.l_2 content = form.d;
+            // content.a serves as the base URL and content.b as the HTML body, which is read as
+            // UTF-8.
+            formView.loadDataWithBaseURL(content.a, content.b, "text/html", "UTF-8", null);
+            // Give up on the form if it has not shown up after ten seconds
+            z_2.a.postDelayed(new androidx.activity.j_2(13, form), 10000L);
+        }
+    }
+}
