@@ -4,6 +4,8 @@ import android.util.Log;
 
 import java.util.Date;
 
+import ads.OpenAd;
+
 import t2.w_2;
 
 public final class AdLoadCallback extends w_2 {
@@ -24,9 +26,9 @@ public final class AdLoadCallback extends w_2 {
 
     @Override // t2.w_2
     public final void e0(Object obj) {
-        q2.f_2 loadedAd = (q2.f_2) obj;
+        OpenAd loadedAd = (OpenAd) obj;
         AdManager adManager = this.owner;
-        adManager.ad = loadedAd;
+        adManager.appOpenAd = loadedAd;
         adManager.loading = false;
         // This timestamp is what isAdValid measures the four-hour age from.
         adManager.loadTime = new Date().getTime();

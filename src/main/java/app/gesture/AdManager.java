@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import java.util.Date;
 
+import ads.OpenAd;
+
 import q2.t_2;
 import q2.z2_2;
 
@@ -13,7 +15,7 @@ import t2.w_2;
  * Holds at most one ad, together with the time it was loaded.
  */
 public final class AdManager {
-    public q2.f_2 ad = null;
+    public OpenAd appOpenAd = null;
     public boolean loading = false;
     public boolean showing = false;
     public long loadTime = 0;
@@ -21,7 +23,7 @@ public final class AdManager {
     // A loaded ad counts as valid for four hours.
     public final boolean isAdValid() {
         // 14400000 ms = 4 h × 3,600,000 ms.
-        return this.ad != null && new Date().getTime() - this.loadTime < 14400000;
+        return this.appOpenAd != null && new Date().getTime() - this.loadTime < 14400000;
     }
 
     public final void loadAd(Activity activity) {

@@ -3,14 +3,14 @@ package app.gesture;
 import android.app.Activity;
 import android.util.Log;
 
-import d.v0_2;
+import compat.MergedAction;
 
 public final class AdShowCallback extends b.a_2 {
     public final Activity activity;
-    public final v0_2 ad;
+    public final MergedAction ad;
     public final AdManager owner;
 
-    public AdShowCallback(AdManager adManager, v0_2 v0_2Listener, Activity activity) {
+    public AdShowCallback(AdManager adManager, MergedAction v0_2Listener, Activity activity) {
         super(null);
         this.owner = adManager;
         this.ad = v0_2Listener;
@@ -22,7 +22,7 @@ public final class AdShowCallback extends b.a_2 {
         // The ad is dropped and showing cleared before loadAd. Otherwise isAdValid would still see
         // the old ad and loadAd would return without loading.
         AdManager adManager = this.owner;
-        adManager.ad = null;
+        adManager.appOpenAd = null;
         adManager.showing = false;
         Log.d("ADOnStartManage", "onAdDismissedFullScreenContent.");
         this.ad.getClass();
@@ -33,7 +33,7 @@ public final class AdShowCallback extends b.a_2 {
     public final void g(u1.a_2 error) {
         // A failed show is handled like a dismissal: the ad is dropped and a new one is requested.
         AdManager adManager = this.owner;
-        adManager.ad = null;
+        adManager.appOpenAd = null;
         adManager.showing = false;
         Log.d("ADOnStartManage", "onAdFailedToShowFullScreenContent: " + error.b);
         this.ad.getClass();

@@ -60,53 +60,53 @@ public final class ButtonTouchListener implements View.OnTouchListener {
         switch (this.kind) {
             case 0:
                 if (event.getAction() == 0) {
-                    spirograph.symbolButton.setBackgroundResource(R.drawable.symbk);
+                    spirograph.symbolLayout.setBackgroundResource(R.drawable.symbk);
                 } else if (event.getAction() == 1) {
-                    spirograph.symbolButton.setBackgroundResource(R.drawable.symb);
+                    spirograph.symbolLayout.setBackgroundResource(R.drawable.symb);
                     // 0 is View.VISIBLE.
-                    spirograph.symbolLayout.setVisibility(0);
+                    spirograph.symbolDialogLayout.setVisibility(0);
                     // The array is kept on the activity because symbol clicks look up the chosen
                     // text in it by list position. It must therefore stay the same array the
                     // adapter shows.
                     spirograph.symbols = spirograph.getResources().getStringArray(R.array.symbols);
                     ItemAdapter itemAdapter = new ItemAdapter(spirograph, spirograph.symbols);
-                    spirograph.symbolList.setAdapter(itemAdapter);
+                    spirograph.symbolListView.setAdapter(itemAdapter);
                 }
                 // Returning true for ACTION_DOWN makes the view deliver the later ACTION_UP of the
                 // same gesture. Returning false there would leave every up-action unreachable.
                 return true;
             case 1:
                 if (event.getAction() == 0) {
-                    spirograph.abbButton.setBackgroundResource(R.drawable.abbk);
+                    spirograph.abbreviationLayout.setBackgroundResource(R.drawable.abbk);
                 } else if (event.getAction() == 1) {
-                    spirograph.abbButton.setBackgroundResource(R.drawable.abb);
-                    spirograph.startActivityForResult(new Intent(this.spirograph.context, SpiroAbb.class), 0);
+                    spirograph.abbreviationLayout.setBackgroundResource(R.drawable.abb);
+                    spirograph.startActivityForResult(new Intent(this.spirograph.instance, SpiroAbb.class), 0);
 
                 }
                 return true;
             case 2:
                 if (event.getAction() == 0) {
-                    spirograph.clearButton.setBackgroundResource(R.drawable.clrk);
+                    spirograph.clearLayout.setBackgroundResource(R.drawable.clrk);
                 } else if (event.getAction() == 1) {
-                    spirograph.clearButton.setBackgroundResource(R.drawable.clr);
+                    spirograph.clearLayout.setBackgroundResource(R.drawable.clr);
                     Spirograph.editText.setText("");
                 }
                 return true;
             case 3:
                 if (event.getAction() == 0) {
-                    spirograph.fontsButton.setBackgroundResource(R.drawable.lstfk);
+                    spirograph.listFirstLayout.setBackgroundResource(R.drawable.lstfk);
                 } else if (event.getAction() == 1) {
-                    spirograph.fontsButton.setBackgroundResource(R.drawable.lstf);
-                    spirograph.fontDialog = new Dialog(spirograph.context);
-                    spirograph.fontDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    spirograph.fontDialog.setContentView(R.layout.dlglstf);
+                    spirograph.listFirstLayout.setBackgroundResource(R.drawable.lstf);
+                    spirograph.dialog = new Dialog(spirograph.instance);
+                    spirograph.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    spirograph.dialog.setContentView(R.layout.dlglstf);
                     // Opening the font list also forces the activity into portrait orientation.
                     spirograph.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     Drawable background = new ColorDrawable(Color.GRAY);
                     background.setAlpha(130);
-                    spirograph.fontDialog.getWindow().setBackgroundDrawable(background);
+                    spirograph.dialog.getWindow().setBackgroundDrawable(background);
 
-                    spirograph.fontList = (ListView) spirograph.fontDialog.findViewById(R.id.lstvfnts);
+                    spirograph.listView = (ListView) spirograph.dialog.findViewById(R.id.lstvfnts);
 
                     final List<TypefaceEntry> fontList = new ArrayList<>();
                     String[] systemFonts = spirograph.getResources().getStringArray(R.array.system_font_families);
@@ -123,21 +123,21 @@ public final class ButtonTouchListener implements View.OnTouchListener {
 
                     // set the ItemAdapter for the ListView
                     ItemAdapter fontAdapter = new ItemAdapter(spirograph, (ArrayList) fontList);
-                    spirograph.fontList.setAdapter(fontAdapter);
+                    spirograph.listView.setAdapter(fontAdapter);
                     // Kind 0 makes ItemClickListener treat clicks as font choices.
-                    spirograph.fontList.setOnItemClickListener(new ItemClickListener(spirograph, 0));
+                    spirograph.listView.setOnItemClickListener(new ItemClickListener(spirograph, 0));
                     // This replaces the grey background set above, since only the value set last
                     // before show() is used.
-                    spirograph.fontDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    spirograph.fontDialog.show();
+                    spirograph.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    spirograph.dialog.show();
                 }
                 return true;
             case 4:
                 if (event.getAction() == 0) {
-                    spirograph.randomButton.setBackgroundResource(R.drawable.randk);
+                    spirograph.randomLayout.setBackgroundResource(R.drawable.randk);
                 } else if (event.getAction() == 1) {
 
-                    spirograph.randomButton.setBackgroundResource(R.drawable.rand);
+                    spirograph.randomLayout.setBackgroundResource(R.drawable.rand);
                     // mode is set before invalidate() so the redraw already sees mode 0.
                     spirograph.spirographView.mode = 0;
                     spirograph.spirographView.invalidate();
@@ -146,9 +146,9 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                 return true;
             case 5:
                 if (event.getAction() == 0) {
-                    spirograph.saveButton.setBackgroundResource(R.drawable.todosavek);
+                    spirograph.saveLayout.setBackgroundResource(R.drawable.todosavek);
                 } else if (event.getAction() == 1) {
-                    spirograph.saveButton.setBackgroundResource(R.drawable.todosave);
+                    spirograph.saveLayout.setBackgroundResource(R.drawable.todosave);
 
 
                     SpirographView view = spirograph.spirographView;
@@ -190,17 +190,17 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                                 outputStream.close();
 
                                 String imgSaved = imageFile.getAbsolutePath();
-                                Toast.makeText(spirograph.context, "Image Saved: " + imgSaved, Toast.LENGTH_LONG).show();
+                                Toast.makeText(spirograph.instance, "Image Saved: " + imgSaved, Toast.LENGTH_LONG).show();
 
                             } catch (IOException e) {
                                 String errMsg = e.toString();
-                                Toast.makeText(spirograph.context, "Image not saved\n" + errMsg, Toast.LENGTH_LONG).show();
+                                Toast.makeText(spirograph.instance, "Image not saved\n" + errMsg, Toast.LENGTH_LONG).show();
 
                             }
 
                         } else {
                             String failMsg = "Directory not available.";
-                            Toast.makeText(spirograph.context, failMsg, Toast.LENGTH_LONG).show();
+                            Toast.makeText(spirograph.instance, failMsg, Toast.LENGTH_LONG).show();
                         }
                     } else if (sdkInt >= Build.VERSION_CODES.Q) {
 
@@ -238,16 +238,16 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                 return true;
             case 6:
                 if (event.getAction() == 0) {
-                    spirograph.degreeDownButton.setBackgroundResource(R.drawable.dwnk);
+                    spirograph.degreeDownLayout.setBackgroundResource(R.drawable.dwnk);
                     spirograph.colorsLocked = true;
-                    // Holding the button posts touchListenerFour to run after 500 ms, and
+                    // Holding the button posts degreeDownRunnable to run after 500 ms, and
                     // releasing before then removes it. A short tap therefore only steps once. The
                     // flag is true exactly while the finger is down.
-                    spirograph.animHandler.postDelayed(spirograph.touchListenerFour, 500);
+                    spirograph.animHandler.postDelayed(spirograph.degreeDownRunnable, 500);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    spirograph.degreeDownButton.setBackgroundResource(R.drawable.dwn);
+                    spirograph.degreeDownLayout.setBackgroundResource(R.drawable.dwn);
                     spirograph.colorsLocked = false;
-                    spirograph.animHandler.removeCallbacks(spirograph.touchListenerFour);
+                    spirograph.animHandler.removeCallbacks(spirograph.degreeDownRunnable);
 
 
                     // A release always steps the bar by one, whether or not the held-down runnable
@@ -266,25 +266,25 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                     spirograph.degreeSeekBar.setProgress(newProgress);
                     // Reads the progress back rather than using newProgress, so the label shows
                     // the clamped value.
-                    spirograph.degreeText.setText(String.valueOf(spirograph.degreeSeekBar.getProgress()));
+                    spirograph.degreesTextView.setText(String.valueOf(spirograph.degreeSeekBar.getProgress()));
                     // Tag format is "[ text ]-degree-factor". Text "ab", degree 12 and factor 5
                     // give "[ ab ]-12-5".
-                    spirograph.spirographView.setDtag(String.valueOf("[ " + Spirograph.editText.getText().toString() + " ]-" + spirograph.degreeSeekBar.getProgress()) + "-" + String.valueOf(spirograph.factorSeekBar.getProgress()));
+                    spirograph.spirographView.setDtag(String.valueOf("[ " + Spirograph.editText.getText().toString() + " ]-" + spirograph.degreeSeekBar.getProgress()) + "-" + String.valueOf(spirograph.numbersSeekBar.getProgress()));
                     spirograph.spirographView.invalidate();
                 }
                 return true;
 
             case 7:
                 if (event.getAction() == 0) {
-                    spirograph.degreeUpButton.setBackgroundResource(R.drawable.uppk);
+                    spirograph.degreeUpLayout.setBackgroundResource(R.drawable.uppk);
                     spirograph.sequenceStarted = true;
-                    // Same press-and-hold scheme as degree down, using touchListenerThree and
+                    // Same press-and-hold scheme as degree down, using degreeUpRunnable and
                     // sequenceStarted.
-                    spirograph.animHandler.postDelayed(spirograph.touchListenerThree, 500);
+                    spirograph.animHandler.postDelayed(spirograph.degreeUpRunnable, 500);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    spirograph.degreeUpButton.setBackgroundResource(R.drawable.upp);
+                    spirograph.degreeUpLayout.setBackgroundResource(R.drawable.upp);
                     spirograph.sequenceStarted = false;
-                    spirograph.animHandler.removeCallbacks(spirograph.touchListenerThree);
+                    spirograph.animHandler.removeCallbacks(spirograph.degreeUpRunnable);
                     int newProgress = spirograph.degreeSeekBar.getProgress() + 1;
 
                     // Clamped to getMax(), which, unlike getMin(), exists on every API level.
@@ -292,64 +292,64 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                         newProgress = spirograph.degreeSeekBar.getMax();
                     }
                     spirograph.degreeSeekBar.setProgress(newProgress);
-                    spirograph.degreeText.setText(String.valueOf(spirograph.degreeSeekBar.getProgress()));
-                    spirograph.spirographView.setDtag(String.valueOf("[ " + Spirograph.editText.getText().toString() + " ]-" + spirograph.degreeSeekBar.getProgress()) + "-" + String.valueOf(spirograph.factorSeekBar.getProgress()));
+                    spirograph.degreesTextView.setText(String.valueOf(spirograph.degreeSeekBar.getProgress()));
+                    spirograph.spirographView.setDtag(String.valueOf("[ " + Spirograph.editText.getText().toString() + " ]-" + spirograph.degreeSeekBar.getProgress()) + "-" + String.valueOf(spirograph.numbersSeekBar.getProgress()));
                     spirograph.spirographView.invalidate();
                 }
                 return true;
             case 8:
                 if (event.getAction() == 0) {
-                    spirograph.factorDownButton.setBackgroundResource(R.drawable.dwnk);
+                    spirograph.numberDownLayout.setBackgroundResource(R.drawable.dwnk);
                     spirograph.autoRunning = true;
-                    // Same press-and-hold scheme on factorHandler, using touchListenerTwo and
+                    // Same press-and-hold scheme on handler, using numberDownRunnable and
                     // autoRunning.
-                    spirograph.factorHandler.postDelayed(spirograph.touchListenerTwo, 500);
+                    spirograph.handler.postDelayed(spirograph.numberDownRunnable, 500);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    spirograph.factorDownButton.setBackgroundResource(R.drawable.dwn);
+                    spirograph.numberDownLayout.setBackgroundResource(R.drawable.dwn);
                     spirograph.autoRunning = false;
-                    spirograph.factorHandler.removeCallbacks(spirograph.touchListenerTwo);
+                    spirograph.handler.removeCallbacks(spirograph.numberDownRunnable);
 
-                    int newProgress = spirograph.factorSeekBar.getProgress() - 1;
+                    int newProgress = spirograph.numbersSeekBar.getProgress() - 1;
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        if (newProgress < spirograph.factorSeekBar.getMin()) {
-                            newProgress = spirograph.factorSeekBar.getMin();
+                        if (newProgress < spirograph.numbersSeekBar.getMin()) {
+                            newProgress = spirograph.numbersSeekBar.getMin();
                         }
                     }
-                    spirograph.factorSeekBar.setProgress(newProgress);
-                    spirograph.factorText.setText(String.valueOf(spirograph.factorSeekBar.getProgress()));
-                    spirograph.spirographView.setDtag(String.valueOf("[ " + Spirograph.editText.getText().toString() + " ]-" + spirograph.degreeSeekBar.getProgress()) + "-" + String.valueOf(spirograph.factorSeekBar.getProgress()));
+                    spirograph.numbersSeekBar.setProgress(newProgress);
+                    spirograph.numbersTextView.setText(String.valueOf(spirograph.numbersSeekBar.getProgress()));
+                    spirograph.spirographView.setDtag(String.valueOf("[ " + Spirograph.editText.getText().toString() + " ]-" + spirograph.degreeSeekBar.getProgress()) + "-" + String.valueOf(spirograph.numbersSeekBar.getProgress()));
                     spirograph.spirographView.invalidate();
                 }
                 return true;
             case 9:
                 if (event.getAction() == 0) {
-                    spirograph.factorUpButton.setBackgroundResource(R.drawable.uppk);
-                    spirograph.factorRepeating = true;
-                    // Same scheme, using touchListenerOne and factorRepeating.
-                    spirograph.factorHandler.postDelayed(spirograph.touchListenerOne, 500);
+                    spirograph.numberUpLayout.setBackgroundResource(R.drawable.uppk);
+                    spirograph.running = true;
+                    // Same scheme, using numberUpRunnable and running.
+                    spirograph.handler.postDelayed(spirograph.numberUpRunnable, 500);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    spirograph.factorUpButton.setBackgroundResource(R.drawable.upp);
-                    spirograph.factorRepeating = false;
-                    spirograph.factorHandler.removeCallbacks(spirograph.touchListenerOne);
-                    int newProgress = spirograph.factorSeekBar.getProgress() + 1;
+                    spirograph.numberUpLayout.setBackgroundResource(R.drawable.upp);
+                    spirograph.running = false;
+                    spirograph.handler.removeCallbacks(spirograph.numberUpRunnable);
+                    int newProgress = spirograph.numbersSeekBar.getProgress() + 1;
 
-                    if (newProgress > spirograph.factorSeekBar.getMax()) {
-                        newProgress = spirograph.factorSeekBar.getMax();
+                    if (newProgress > spirograph.numbersSeekBar.getMax()) {
+                        newProgress = spirograph.numbersSeekBar.getMax();
                     }
-                    spirograph.factorSeekBar.setProgress(newProgress);
-                    spirograph.factorText.setText(String.valueOf(spirograph.factorSeekBar.getProgress()));
-                    spirograph.spirographView.setDtag(String.valueOf("[ " + Spirograph.editText.getText().toString() + " ]-" + spirograph.degreeSeekBar.getProgress()) + "-" + String.valueOf(spirograph.factorSeekBar.getProgress()));
+                    spirograph.numbersSeekBar.setProgress(newProgress);
+                    spirograph.numbersTextView.setText(String.valueOf(spirograph.numbersSeekBar.getProgress()));
+                    spirograph.spirographView.setDtag(String.valueOf("[ " + Spirograph.editText.getText().toString() + " ]-" + spirograph.degreeSeekBar.getProgress()) + "-" + String.valueOf(spirograph.numbersSeekBar.getProgress()));
                     spirograph.spirographView.invalidate();
                 }
                 return true;
             default:
                 if (event.getAction() == 0) {
-                    spirograph.symbolCloseButton.setBackgroundResource(R.drawable.clrk);
+                    spirograph.closeLayout.setBackgroundResource(R.drawable.clrk);
                 } else if (event.getAction() == 1) {
-                    spirograph.symbolCloseButton.setBackgroundResource(R.drawable.clr);
+                    spirograph.closeLayout.setBackgroundResource(R.drawable.clr);
                     // INVISIBLE hides the panel but keeps its layout space.
-                    spirograph.symbolLayout.setVisibility(View.INVISIBLE);
+                    spirograph.symbolDialogLayout.setVisibility(View.INVISIBLE);
                 }
                 return true;
         }

@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrolio.spirograph.R;
 
+import callbacks.CallbackDispatcher;
+
 import v0.e1_2;
 import v0.g0_2;
 
 public final class ColorAdapter extends g0_2 {
     public int[] colors;
-    public r1.g_2 binding;
+    public CallbackDispatcher listener;
     public final Context context;
 
     public ColorAdapter(Context context) {

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrolio.spirograph.ColorPickerView;
 import com.valrolio.spirograph.SpirographView;
 
+import callbacks.CallbackDispatcher;
+
 public final class ColorClickListener implements View.OnClickListener {
     public final ColorViewHolder holder;
 
@@ -23,7 +25,7 @@ public final class ColorClickListener implements View.OnClickListener {
         int position = recyclerView == null ? -1 : recyclerView.F(colorViewHolder);
         if (position != -1) {
             ColorAdapter adapter = colorViewHolder.adapter;
-            r1.g_2 pickerBinding = adapter.binding;
+            CallbackDispatcher pickerBinding = adapter.listener;
             if (pickerBinding != null) {
                 // The adapter position indexes colors directly, so it must lie within the array
                 // the list was last bound from.

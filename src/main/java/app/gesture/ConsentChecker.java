@@ -1,6 +1,6 @@
 package app.gesture;
 
-public final class ConsentChecker {
+public final class ConsentChecker implements t3.e_2 {
     public final ConsentHandler host;
 
     public ConsentChecker(ConsentHandler host) {
@@ -8,11 +8,12 @@ public final class ConsentChecker {
     }
 
     /**
-     * A missing consent_status key reads as 0, and loadAd() runs in every case.
+     * A missing consent_status key reads as 0, and loadForm() runs in every case.
      */
+    @Override
     public final void checkConsent() {
         ConsentHandler handler = host;
-        handler.activity.sharedStore.prefsHolder.preferences.getInt("consent_status", 0);
-        handler.activity.loadAd();
+        handler.activity.manager.a.b.getInt("consent_status", 0);
+        handler.activity.loadForm();
     }
 }

@@ -13,9 +13,9 @@ import t2.i0_2;
 import t2.z_2;
 
 /**
- * Serves the Spirograph activity as its colour listener and as both consent callbacks.
+ * Serves the Spirograph activity as its colour listener and as its consent callbacks.
  */
-public final class ConsentHandler implements OnColorSelectedListener, t3.b_2, t3.c_2 {
+public final class ConsentHandler implements OnColorSelectedListener, t3.b_2, t3.c_2, t3.d_2 {
     public final Spirograph activity;
 
     public ConsentHandler(Spirograph spirograph) {
@@ -26,6 +26,12 @@ public final class ConsentHandler implements OnColorSelectedListener, t3.b_2, t3
     public void a(d.k_2 error) {
     }
 
+    /** The consent information is up to date, so the form can be loaded. */
+    @Override
+    public void c() {
+        activity.loadForm();
+    }
+
     @Override
     public void b(t2.j_2 consentForm) {
         EditText editText = Spirograph.editText;
@@ -33,7 +39,7 @@ public final class ConsentHandler implements OnColorSelectedListener, t3.b_2, t3
         spirograph.getClass();
         // The form is shown only when the stored consent_status is 2. Any other value, including
         // the default 0, returns at once.
-        if (spirograph.prefsHolder.a.b.getInt("consent_status", 0) != 2) {
+        if (spirograph.manager.a.b.getInt("consent_status", 0) != 2) {
             return;
         }
         final ConsentChecker consentChecker = new ConsentChecker(this);
@@ -73,7 +79,7 @@ public final class ConsentHandler implements OnColorSelectedListener, t3.b_2, t3
         // continues as if the form had closed.
         if (showError != null) {
             showError.a();
-            consentChecker.onDismissed();
+            consentChecker.checkConsent();
         }
     }
 }

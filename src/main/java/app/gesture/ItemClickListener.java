@@ -26,7 +26,8 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 TypefaceEntry entry = (TypefaceEntry) parent.getItemAtPosition(position);
                 if (entry != null) {
                     Spirograph.defaultTypeface = entry.typeface;
-                    spirograph.fontDialog.dismiss();
+                    spirograph.spirographView.invalidate();
+                    spirograph.dialog.dismiss();
                 }
 
                 break;

@@ -27,17 +27,17 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             case 0:
                 Spirograph spirogr1=(Spirograph) this.target;
                 spirogr1.spirographView.setNumbers(progress);
-                spirogr1.factorText.setText(String.valueOf(progress));
+                spirogr1.numbersTextView.setText(String.valueOf(progress));
                 // Both bars are read through getProgress(), which already returns the new value
                 // during this callback, so the tag matches what the labels show.
-                spirogr1.spirographView.setDtag(String.valueOf("[ " + Spirograph.editText.getText().toString() + " ]-" + spirogr1.degreeSeekBar.getProgress()) + "-" + String.valueOf(spirogr1.factorSeekBar.getProgress()));
+                spirogr1.spirographView.setDtag(String.valueOf("[ " + Spirograph.editText.getText().toString() + " ]-" + spirogr1.degreeSeekBar.getProgress()) + "-" + String.valueOf(spirogr1.numbersSeekBar.getProgress()));
                 spirogr1.spirographView.invalidate();
                 break;
             case 1:
                 Spirograph spirogr2=(Spirograph) this.target;
                 spirogr2.spirographView.setDegree(progress);
-                spirogr2.degreeText.setText(String.valueOf(progress));
-                spirogr2.spirographView.setDtag(String.valueOf("[ " + Spirograph.editText.getText().toString() + " ]-" + spirogr2.degreeSeekBar.getProgress()) + "-" + String.valueOf(spirogr2.factorSeekBar.getProgress()));
+                spirogr2.degreesTextView.setText(String.valueOf(progress));
+                spirogr2.spirographView.setDtag(String.valueOf("[ " + Spirograph.editText.getText().toString() + " ]-" + spirogr2.degreeSeekBar.getProgress()) + "-" + String.valueOf(spirogr2.numbersSeekBar.getProgress()));
                 spirogr2.spirographView.invalidate();
                 break;
             default:

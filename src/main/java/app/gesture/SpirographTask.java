@@ -35,15 +35,15 @@ public final class SpirographTask implements Runnable {
                 final u1.h_2 bannerView = new u1.h_2(spirograph);
                 spirograph.adView = bannerView;
                 bannerView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-                spirograph.adContainer.removeAllViews();
-                spirograph.adContainer.addView(spirograph.adView);
+                spirograph.adViewContainer.removeAllViews();
+                spirograph.adViewContainer.addView(spirograph.adView);
                 Display defaultDisplay = spirograph.getWindowManager().getDefaultDisplay();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(displayMetrics);
                 float density = displayMetrics.density;
                 // Width in dp comes from the container's pixel width, or from the screen width if
                 // the container has no width yet. For example, 1080 px / 2.75 = 392.
-                float width = spirograph.adContainer.getWidth();
+                float width = spirograph.adViewContainer.getWidth();
                 if (width == 0.0f) {
                     width = displayMetrics.widthPixels;
                 }
@@ -98,55 +98,55 @@ public final class SpirographTask implements Runnable {
                 bannerView.a(adRequest);
                 return;
             case 1:
-                // Raises ySeekBar by one each tick and stops at its max. It still reposts until
-                // yIncreasing becomes false.
-                if (spirograph.yIncreasing) {
-                    int progress = spirograph.ySeekBar.getProgress();
-                    if (progress < spirograph.ySeekBar.getMax()) {
-                        spirograph.ySeekBar.setProgress(progress + 1);
+                // Raises numbersSeekBar by one each tick and stops at its max. It still reposts until
+                // running becomes false.
+                if (spirograph.running) {
+                    int progress = spirograph.numbersSeekBar.getProgress();
+                    if (progress < spirograph.numbersSeekBar.getMax()) {
+                        spirograph.numbersSeekBar.setProgress(progress + 1);
                     }
-                    spirograph.speedHandler.postDelayed(this, 500L);
+                    spirograph.handler.postDelayed(this, 500L);
                     return;
                 }
                 return;
             case 2:
-                // Lowers ySeekBar by one each tick and stops at 0. It still reposts while
+                // Lowers numbersSeekBar by one each tick and stops at 0. It still reposts while
                 // autoRunning is true.
                 if (spirograph.autoRunning) {
-                    int progress2 = spirograph.ySeekBar.getProgress();
+                    int progress2 = spirograph.numbersSeekBar.getProgress();
                     if (progress2 > 0) {
-                        spirograph.ySeekBar.setProgress(progress2 - 1);
+                        spirograph.numbersSeekBar.setProgress(progress2 - 1);
                     }
-                    spirograph.speedHandler.postDelayed(this, 500L);
+                    spirograph.handler.postDelayed(this, 500L);
                     return;
                 }
                 return;
             case 3:
-                // Raises zSeekBar by one each tick on animHandler, so stopping it means removing
-                // it from that handler, not from speedHandler.
+                // Raises degreeSeekBar by one each tick on animHandler, so stopping it means removing
+                // it from that handler, not from handler.
                 if (spirograph.sequenceStarted) {
-                    int progress3 = spirograph.zSeekBar.getProgress();
-                    if (progress3 < spirograph.zSeekBar.getMax()) {
-                        spirograph.zSeekBar.setProgress(progress3 + 1);
+                    int progress3 = spirograph.degreeSeekBar.getProgress();
+                    if (progress3 < spirograph.degreeSeekBar.getMax()) {
+                        spirograph.degreeSeekBar.setProgress(progress3 + 1);
                     }
                     spirograph.animHandler.postDelayed(this, 500L);
                     // The tag is text-z-y, for example "ab-5-3". It is built after the step so it
                     // carries the new z.
-                    spirograph.spirographView.setDtag(String.valueOf(Spirograph.editText.getText().toString() + "-" + spirograph.zSeekBar.getProgress()) + "-" + String.valueOf(spirograph.ySeekBar.getProgress()));
+                    spirograph.spirographView.setDtag(String.valueOf(Spirograph.editText.getText().toString() + "-" + spirograph.degreeSeekBar.getProgress()) + "-" + String.valueOf(spirograph.numbersSeekBar.getProgress()));
                     spirograph.spirographView.invalidate();
                     return;
                 }
                 return;
             default:
-                // Mirrors the increasing case, lowering zSeekBar to no less than 0 while
+                // Mirrors the increasing case, lowering degreeSeekBar to no less than 0 while
                 // colorsLocked is true.
                 if (spirograph.colorsLocked) {
-                    int progress4 = spirograph.zSeekBar.getProgress();
+                    int progress4 = spirograph.degreeSeekBar.getProgress();
                     if (progress4 > 0) {
-                        spirograph.zSeekBar.setProgress(progress4 - 1);
+                        spirograph.degreeSeekBar.setProgress(progress4 - 1);
                     }
                     spirograph.animHandler.postDelayed(this, 500L);
-                    spirograph.spirographView.setDtag(String.valueOf(Spirograph.editText.getText().toString() + "-" + spirograph.zSeekBar.getProgress()) + "-" + String.valueOf(spirograph.ySeekBar.getProgress()));
+                    spirograph.spirographView.setDtag(String.valueOf(Spirograph.editText.getText().toString() + "-" + spirograph.degreeSeekBar.getProgress()) + "-" + String.valueOf(spirograph.numbersSeekBar.getProgress()));
                     spirograph.spirographView.invalidate();
                     return;
                 }

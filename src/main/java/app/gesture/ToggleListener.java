@@ -14,10 +14,10 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-        spirograph.dtagEnabled = isChecked;
+        spirograph.showDtag = isChecked;
         // Copies the switch state to the activity and to the view's showDtag, then redraws so the
         // change shows at once.
-        spirograph.spirographView.showDtag = spirograph.dtagEnabled;
+        spirograph.spirographView.showDtag = spirograph.showDtag;
         spirograph.spirographView.invalidate();
 
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gesture.ColorAdapter;
-import app.OnColorSelectedListener;
+import app.gesture.OnColorSelectedListener;
 
 import callbacks.CallbackDispatcher;
 

@@ -85,7 +85,7 @@ public class SpiroCle extends Application implements Application.ActivityLifecyc
         MergedAction onComplete = new MergedAction(24, manager);
         if (manager.showing) {
             Log.d("ADOnStartManage", "The app open ad is already showing.");
-        } else if (!manager.isAdAvailable()) {
+        } else if (!manager.isAdValid()) {
             Log.d("ADOnStartManage", "The app open ad is not ready yet.");
             // When no ad is ready, one is requested and nothing is shown this time. A later return
             // to the foreground can show it.

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.a0_2;
 import androidx.appcompat.widget.e3_2;
 import androidx.appcompat.widget.l4;
 
-import d.o_2;
+import compat.CompatActivity;
 
 import f0.k1_2;
 
@@ -47,15 +47,15 @@ import t3.a_2;
 
 import u1.h_2;
 
+import app.InitCompleteListener;
 import app.gesture.ButtonTouchListener;
 import app.gesture.ConsentHandler;
-import app.gesture.InitListener;
 import app.gesture.ItemClickListener;
 import app.gesture.SeekBarListener;
 import app.gesture.SpirographTask;
 import app.gesture.ToggleListener;
 
-public class Spirograph extends o_2 {
+public class Spirograph extends CompatActivity {
 
     public Spirograph instance;
     public SpirographView spirographView;
@@ -115,13 +115,13 @@ public class Spirograph extends o_2 {
     public String[] symbols;
 
     /**
-     * These fields hold this activity from construction on, and each gets its own code from 1 to
-     * 4.
+     * These fields hold this activity from construction on, and each gets the code of its job:
+     * 4 lowers the degree, 3 raises it, 2 lowers the numbers and 1 raises them.
      */
-    public final SpirographTask degreeDownRunnable = new SpirographTask(this, 1);
-    public final SpirographTask degreeUpRunnable = new SpirographTask(this, 2);
-    public final SpirographTask numberDownRunnable = new SpirographTask(this, 3);
-    public final SpirographTask numberUpRunnable = new SpirographTask(this, 4);
+    public final SpirographTask degreeDownRunnable = new SpirographTask(this, 4);
+    public final SpirographTask degreeUpRunnable = new SpirographTask(this, 3);
+    public final SpirographTask numberDownRunnable = new SpirographTask(this, 2);
+    public final SpirographTask numberUpRunnable = new SpirographTask(this, 1);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -215,7 +215,7 @@ public class Spirograph extends o_2 {
 
 
         // This starts after the consent request is queued on its executor.
-        w_2.N(this, new InitListener(1));
+        w_2.N(this, new InitCompleteListener(1));
 
         adViewContainer = findViewById(R.id.ad_view_container);
 

@@ -1,0 +1,9 @@
+package checks;
+
+public final class ObjectChecks {
+
+    /** True when both are null or the first equals the second. */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}

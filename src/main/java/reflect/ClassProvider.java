@@ -1,0 +1,6 @@
+package reflect;
+
+/** Gives the Java class that a reference stands for. */
+public interface ClassProvider {
+    Class getJClass();
+}

@@ -1,0 +1,155 @@
+package com.valrolio.spirograph;
+
+import static com.valrolio.spirograph.Start.launch;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.webkit.WebViewClient;
+
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import ads.OpenAd;
+import app.gesture.AdLoadCallback;
+import app.gesture.AdManager;
+import app.gesture.AdShowCallback;
+import app.gesture.ConsentHandler;
+import compat.MergedAction;
+import t2.d_2;
+import t2.j_2;
+import t2.k_2;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class AdsConsentTest {
+
+    /** Does what the web engine does for the form's page. */
+    private static WebViewClient page(j_2 form) {
+        return shadowOf(form.g).getWebViewClient();
+    }
+
+    private static boolean logged(String message) {
+        return ShadowLog.getLogs().stream().anyMatch(log -> message.equals(log.msg));
+    }
+
+    @Test
+    public void consentFormShowsUntilAChoiceIsStored() {
+        Spirograph activity = launch().get();
+        d_2 consent = d_2.a(activity);
+        assertEquals(2, consent.b.getInt("consent_status", 0));
+        j_2 form = consent.g;
+        page(form).onPageFinished(form.g, null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        page(form).shouldOverrideUrlLoading(form.g, "consent:3");
+        assertFalse(dialog.isShowing());
+        assertEquals(3, consent.b.getInt("consent_status", 0));
+        // The dismissal loads the form again; with a decision stored it does not show.
+        j_2 again = consent.g;
+        assertNotSame(form, again);
+        page(again).onPageFinished(again.g, null);
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aSecondShowIsRefusedAndLoadsTheFormAgain() {
+        Spirograph activity = launch().get();
+        j_2 form = d_2.a(activity).g;
+        page(form).onPageFinished(form.g, null);
+        new ConsentHandler(activity).b(form);
+        assertTrue(logged("ConsentForm#show can only be invoked once."));
+        assertNotSame(form, d_2.a(activity).g);
+    }
+
+    @Test
+    public void noFormDataBuildsNoForm() {
+        Spirograph activity = launch().get();
+        d_2 consent = d_2.a(activity);
+        j_2 form = consent.g;
+        ((k_2) consent.e.d()).b.set(null);
+        activity.loadForm();
+        assertTrue(logged("No available form can be built."));
+        assertSame(form, consent.g);
+    }
+
+    @Test
+    public void bannerTakesTheAdaptiveSizeAndFollowsTheActivity() {
+        ActivityController<Spirograph> controller = launch();
+        Spirograph activity = controller.get();
+        u1.h_2 banner = (u1.h_2) activity.adViewContainer.getChildAt(0);
+        assertSame(activity.adView, banner);
+        // 411 dp wide: 411 / 320 * 50 = 64 dp high, under the cap of 90.
+        assertEquals(411, banner.adSize.a);
+        assertEquals(64, banner.adSize.b);
+        assertEquals(64, banner.getHeight());
+        a2.z_2 ad = banner.c.i;
+        controller.pause();
+        assertTrue(ad.paused);
+        controller.resume();
+        assertFalse(ad.paused);
+        controller.pause().stop().destroy();
+        assertTrue(ad.destroyed);
+    }
+
+    @Test
+    public void appOpenAdLoadsThenShowsOnReturnAndReloads() {
+        ActivityController<Spirograph> controller = launch();
+        SpiroCle app = (SpiroCle) controller.get().getApplication();
+        AdManager manager = app.adManager;
+        assertSame(controller.get(), app.currentActivity);
+        OpenAd first = manager.appOpenAd;
+        assertNotNull(first);
+        assertFalse(logged("onAdShowedFullScreenContent."));
+        controller.pause().stop();
+        controller.start();
+        assertTrue(logged("onAdShowedFullScreenContent."));
+        assertTrue(logged("onAdDismissedFullScreenContent."));
+        assertFalse(manager.showing);
+        assertNotNull(manager.appOpenAd);
+        assertNotSame(first, manager.appOpenAd);
+    }
+
+    @Test
+    public void adIsValidForFourHours() {
+        AdManager manager = ((SpiroCle) launch().get().getApplication()).adManager;
+        manager.loadTime = new Date().getTime() - 14400000 + 60000;
+        assertTrue(manager.isAdValid());
+        manager.loadTime = new Date().getTime() - 14400000;
+        assertFalse(manager.isAdValid());
+    }
+
+    @Test
+    public void failedLoadOnlyClearsLoading() {
+        AdManager manager = ((SpiroCle) launch().get().getApplication()).adManager;
+        OpenAd ad = manager.appOpenAd;
+        manager.loading = true;
+        new AdLoadCallback(manager).d0(new u1.k_2(3, "No fill."));
+        assertFalse(manager.loading);
+        assertSame(ad, manager.appOpenAd);
+    }
+
+    @Test
+    public void failedShowDropsTheAdAndLoadsAnother() {
+        Spirograph activity = launch().get();
+        AdManager manager = ((SpiroCle) activity.getApplication()).adManager;
+        OpenAd ad = manager.appOpenAd;
+        manager.showing = true;
+        new AdShowCallback(manager, new MergedAction(24, manager), activity).g(new u1.a_2(0, "Not shown."));
+        assertFalse(manager.showing);
+        assertNotNull(manager.appOpenAd);
+        assertNotSame(ad, manager.appOpenAd);
+    }
+}

@@ -1,0 +1,24 @@
+package ads;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/** Stand-in for the Mobile Ads SDK's app-open ad service: showing reports shown, then dismissed. */
+public final class AdServiceProxy {
+    public Parcel obtainData() {
+        return Parcel.obtain();
+    }
+
+    /** Runs a call; 4 shows the ad, reading the activity and then the callback holder. */
+    public void transact(Parcel parcel, int code) throws RemoteException {
+        try {
+            parcel.setDataPosition(0);
+            parcel.readStrongBinder();
+            b.a_2 callback = ((FullScreenCallbackHolder) parcel.readStrongBinder()).callback;
+            callback.h();
+            callback.f();
+        } finally {
+            parcel.recycle();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ads;
+
+import android.os.Binder;
+
+/** Stand-in for the Mobile Ads SDK's binder that carries the full-screen callback to the ad service. */
+public final class FullScreenCallbackHolder extends Binder {
+    public b.a_2 callback;
+}

@@ -1,0 +1,6 @@
+package ads;
+
+/** Stand-in for the Mobile Ads SDK's initialization listener. */
+public interface InitializationListener {
+    void onInitializationComplete();
+}

@@ -1,0 +1,23 @@
+package androidx.lifecycle;
+
+import android.content.Context;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.startup.ComponentInitializer;
+
+/** Stand-in for lifecycle-process's initializer: attaches ProcessLifecycleOwner to the application. */
+public final class ProcessLifecycleInitializer implements ComponentInitializer {
+
+    @Override
+    public Object create(Context context) {
+        ProcessLifecycleOwner.k.attach(context);
+        return ProcessLifecycleOwner.k;
+    }
+
+    @Override
+    public List getDependencies() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,12 @@
+package dynamic;
+
+import android.os.Binder;
+
+/** Stand-in for the Mobile Ads SDK's binder that wraps an object, such as the showing activity. */
+public final class WrappedObject extends Binder {
+    public final Object object;
+
+    public WrappedObject(Object object) {
+        this.object = object;
+    }
+}

@@ -1,0 +1,10 @@
+package q2;
+
+import android.util.Log;
+
+/** Stand-in for the Mobile Ads SDK's logger. */
+public final class d3_2 {
+    public static void g(Exception e) {
+        Log.w("Ads", e);
+    }
+}

@@ -1,0 +1,10 @@
+package r1;
+
+/** Stand-in for the Mobile Ads SDK's ad request builder. */
+public final class g_2 {
+    public final androidx.activity.h_2 extras;
+
+    public g_2(androidx.activity.h_2 extras) {
+        this.extras = extras;
+    }
+}

@@ -1,0 +1,14 @@
+package t2;
+
+/** Stand-in for the consent SDK's web view factory of a form. */
+public final class o_2 {
+    public final j_2 form;
+
+    public o_2(j_2 form) {
+        this.form = form;
+    }
+
+    public n_2 d() {
+        return new n_2(form);
+    }
+}

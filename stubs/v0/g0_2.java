@@ -1,0 +1,16 @@
+package v0;
+
+import android.database.DataSetObservable;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Stand-in for recyclerview's Adapter: a() counts, c() binds, d() creates a holder. */
+public abstract class g0_2 {
+    public final DataSetObservable observers = new DataSetObservable();
+
+    public abstract int a();
+
+    public abstract void c(e1_2 holder, int position);
+
+    public abstract e1_2 d(RecyclerView parent);
+}
