@@ -1,8 +1,8 @@
+/* Stand-in for the Mobile Ads SDK's flag store: d.c reads each flag's value. */
 package a2;
 
 import q2.t_2;
 
-/** Stand-in for the Mobile Ads SDK's flag store: d.c reads each flag's value. */
 public final class m {
     public static final m d = new m();
     public final Flags c = new Flags();

@@ -1,8 +1,8 @@
+/* Stand-in for the Mobile Ads SDK's loaded banner manager: keeps the state it is told. */
 package a2;
 
 import android.os.RemoteException;
 
-/** Stand-in for the Mobile Ads SDK's loaded banner manager: keeps the state it is told. */
 public final class z_2 {
     public boolean paused;
     public boolean destroyed;

@@ -1,9 +1,9 @@
+/* Stand-in for the Mobile Ads SDK's app-open ad service: showing reports shown, then dismissed. */
 package ads;
 
 import android.os.Parcel;
 import android.os.RemoteException;
 
-/** Stand-in for the Mobile Ads SDK's app-open ad service: showing reports shown, then dismissed. */
 public final class AdServiceProxy {
     public Parcel obtainData() {
         return Parcel.obtain();

@@ -1,8 +1,8 @@
+/* Stand-in for the Mobile Ads SDK's binder that carries the full-screen callback to the ad service. */
 package ads;
 
 import android.os.Binder;
 
-/** Stand-in for the Mobile Ads SDK's binder that carries the full-screen callback to the ad service. */
 public final class FullScreenCallbackHolder extends Binder {
     public b.a_2 callback;
 }

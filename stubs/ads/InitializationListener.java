@@ -1,6 +1,6 @@
+/* Stand-in for the Mobile Ads SDK's initialization listener. */
 package ads;
 
-/** Stand-in for the Mobile Ads SDK's initialization listener. */
 public interface InitializationListener {
     void onInitializationComplete();
 }

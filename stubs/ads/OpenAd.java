@@ -1,6 +1,6 @@
+/* Stand-in for the Mobile Ads SDK's loaded app-open ad. */
 package ads;
 
-/** Stand-in for the Mobile Ads SDK's loaded app-open ad. */
 public final class OpenAd {
     public final AdServiceProxy service = new AdServiceProxy();
     public final FullScreenCallbackHolder callbackHolder = new FullScreenCallbackHolder();

@@ -1,9 +1,9 @@
+/* Stand-in for the Mobile Ads SDK's parcel helper. */
 package ads;
 
 import android.os.IBinder;
 import android.os.Parcel;
 
-/** Stand-in for the Mobile Ads SDK's parcel helper. */
 public final class ParcelUtils {
     public static void writeBinder(Parcel parcel, IBinder binder) {
         parcel.writeStrongBinder(binder);

@@ -1,6 +1,6 @@
+/* Stand-in for the Mobile Ads SDK's full-screen content callback. */
 package b;
 
-/** Stand-in for the Mobile Ads SDK's full-screen content callback. */
 public abstract class a_2 {
     public a_2(Object owner) {
     }

@@ -1,6 +1,6 @@
+/* Stand-in for the consent SDK's form error. */
 package d;
 
-/** Stand-in for the consent SDK's form error. */
 public final class k_2 {
     public final int a;
     public final String b;

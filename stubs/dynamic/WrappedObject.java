@@ -1,8 +1,8 @@
+/* Stand-in for the Mobile Ads SDK's binder that wraps an object, such as the showing activity. */
 package dynamic;
 
 import android.os.Binder;
 
-/** Stand-in for the Mobile Ads SDK's binder that wraps an object, such as the showing activity. */
 public final class WrappedObject extends Binder {
     public final Object object;
 

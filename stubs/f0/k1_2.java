@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the consent SDK's info update: with no decision stored, consent is required (2),
+ * and a form is always available.
+ */
 package f0;
 
 import android.app.Activity;
@@ -7,10 +11,6 @@ import t2.d_2;
 import t2.k_2;
 import t2.l_2;
 
-/**
- * Stand-in for the consent SDK's info update: with no decision stored, consent is required (2),
- * and a form is always available.
- */
 public final class k1_2 implements Runnable {
     public static final String FORM = "<p>This app shows ads. May they be personalised?</p>"
             + "<a href=\"consent:3\">Consent</a> <a href=\"consent:3\">Do not consent</a>";

@@ -1,8 +1,8 @@
+/* Stand-in for the consent SDK's holder of the executor that runs the info update. */
 package i1;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in for the consent SDK's holder of the executor that runs the info update. */
 public final class k_2 {
     public final Executor d;
 

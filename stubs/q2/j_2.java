@@ -1,3 +1,4 @@
+/* Stand-in for the Mobile Ads SDK's app-open ad loader: a load always delivers an ad. */
 package q2;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.content.Context;
 import ads.OpenAd;
 import t2.w_2;
 
-/** Stand-in for the Mobile Ads SDK's app-open ad loader: a load always delivers an ad. */
 public final class j_2 {
     public final Context context;
     public final String adUnitId;

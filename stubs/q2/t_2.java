@@ -1,6 +1,6 @@
+/* Stand-in for a Mobile Ads SDK flag; d chooses the background load path, which is off. */
 package q2;
 
-/** Stand-in for a Mobile Ads SDK flag; d chooses the background load path, which is off. */
 public final class t_2 {
     public static final t_2 d = new t_2(Boolean.FALSE);
     public final Object a;

@@ -1,9 +1,9 @@
+/* Stand-in for the Mobile Ads SDK's background executor. */
 package q2;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-/** Stand-in for the Mobile Ads SDK's background executor. */
 public final class z2_2 {
     public static final Executor b = Executors.newSingleThreadExecutor();
 }

@@ -1,6 +1,6 @@
+/* Stand-in for the Mobile Ads SDK's ad request builder. */
 package r1;
 
-/** Stand-in for the Mobile Ads SDK's ad request builder. */
 public final class g_2 {
     public final androidx.activity.h_2 extras;
 

@@ -1,8 +1,8 @@
+/* Stand-in for recyclerview's LayoutManager: the size and padding of its list. */
 package recycler;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Stand-in for recyclerview's LayoutManager: the size and padding of its list. */
 public class LayoutManagerBase {
     public RecyclerView recyclerView;
     public int width;

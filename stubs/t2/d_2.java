@@ -1,10 +1,10 @@
+/* Stand-in for the consent SDK's core: one per application, with its store and its parts. */
 package t2;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** Stand-in for the consent SDK's core: one per application, with its store and its parts. */
 public final class d_2 {
     public static d_2 core;
     public final Application a;

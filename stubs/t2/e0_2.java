@@ -1,8 +1,8 @@
+/* Stand-in for the consent SDK's lazy provider: d() builds the part once, then gives the same one. */
 package t2;
 
 import java.util.function.Supplier;
 
-/** Stand-in for the consent SDK's lazy provider: d() builds the part once, then gives the same one. */
 public final class e0_2 {
     public final Supplier<Object> factory;
     public Object part;

@@ -1,8 +1,8 @@
+/* Stand-in for the consent SDK's presenter: a is the activity the form shows over. */
 package t2;
 
 import android.app.Activity;
 
-/** Stand-in for the consent SDK's presenter: a is the activity the form shows over. */
 public final class g_2 {
     public Activity a;
 }

@@ -1,10 +1,10 @@
+/* Stand-in for the consent SDK's watch on the form's activity: the form closes when it is destroyed. */
 package t2;
 
 import android.app.Activity;
 
 import androidx.lifecycle.EmptyActivityLifecycleCallbacks;
 
-/** Stand-in for the consent SDK's watch on the form's activity: the form closes when it is destroyed. */
 public final class h_2 extends EmptyActivityLifecycleCallbacks {
     public final j_2 form;
     public final Activity activity;

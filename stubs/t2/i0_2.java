@@ -1,8 +1,8 @@
+/* Stand-in for the consent SDK's error report: a() logs the message and gives the form error. */
 package t2;
 
 import android.util.Log;
 
-/** Stand-in for the consent SDK's error report: a() logs the message and gives the form error. */
 public final class i0_2 {
     public final String message;
     public final int code;

@@ -1,6 +1,6 @@
+/* Stand-in for the consent SDK's pair of form load listeners. */
 package t2;
 
-/** Stand-in for the consent SDK's pair of form load listeners. */
 public final class i_2 {
     public final t3.b_2 a;
     public final t3.c_2 b;

@@ -1,3 +1,4 @@
+/* Stand-in for the consent SDK's consent form: a web page shown in a dialog. */
 package t2;
 
 import android.app.Application;
@@ -6,7 +7,6 @@ import android.app.Dialog;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Stand-in for the consent SDK's consent form: a web page shown in a dialog. */
 public final class j_2 {
     public final Application a;
     /** The activity the form shows over. */

@@ -1,6 +1,6 @@
+/* Stand-in for the consent SDK's form data: a is the base URL, b the page's HTML. */
 package t2;
 
-/** Stand-in for the consent SDK's form data: a is the base URL, b the page's HTML. */
 public final class l_2 {
     public final String a;
     public final String b;

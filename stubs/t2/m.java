@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the consent SDK's page client: the loaded page hands the form to the load
+ * listener, and a "consent:STATUS" link is the user's choice.
+ */
 package t2;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-/**
- * Stand-in for the consent SDK's page client: the loaded page hands the form to the load
- * listener, and a "consent:STATUS" link is the user's choice.
- */
 public final class m extends WebViewClient {
     public final n_2 a;
 

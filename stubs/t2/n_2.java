@@ -1,8 +1,8 @@
+/* Stand-in for the consent SDK's form web view: b is its form. */
 package t2;
 
 import android.webkit.WebView;
 
-/** Stand-in for the consent SDK's form web view: b is its form. */
 public final class n_2 extends WebView {
     public final j_2 b;
 

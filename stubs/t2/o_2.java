@@ -1,6 +1,6 @@
+/* Stand-in for the consent SDK's web view factory of a form. */
 package t2;
 
-/** Stand-in for the consent SDK's web view factory of a form. */
 public final class o_2 {
     public final j_2 form;
 

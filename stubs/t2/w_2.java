@@ -1,3 +1,4 @@
+/* Stand-in for the Mobile Ads SDK's app-open load callback and its entry points. */
 package t2;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.os.Looper;
 import ads.InitializationListener;
 import util.SharedUtils;
 
-/** Stand-in for the Mobile Ads SDK's app-open load callback and its entry points. */
 public abstract class w_2 {
 
     /** Failed to load. */

@@ -1,6 +1,6 @@
+/* Stand-in for the consent SDK's request parameters and their builder: c tags the user as under age. */
 package t3;
 
-/** Stand-in for the consent SDK's request parameters and their builder: c tags the user as under age. */
 public final class a_2 {
     public boolean c;
 

@@ -1,6 +1,6 @@
+/* Stand-in for the consent SDK's info update success listener. */
 package t3;
 
-/** Stand-in for the consent SDK's info update success listener. */
 public interface d_2 {
     void c();
 }

@@ -1,3 +1,4 @@
+/* Stand-in for ShareCompat's helpers that keep an intent's streams in its clip data. */
 package u;
 
 import android.content.ClipData;
@@ -6,7 +7,6 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 
-/** Stand-in for ShareCompat's helpers that keep an intent's streams in its clip data. */
 public final class k_2 {
 
     /** Puts the text and the streams into the clip data, readable by the receiver. */

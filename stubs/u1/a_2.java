@@ -1,6 +1,6 @@
+/* Stand-in for the Mobile Ads SDK's ad error. */
 package u1;
 
-/** Stand-in for the Mobile Ads SDK's ad error. */
 public class a_2 {
     public final int a;
     public final String b;

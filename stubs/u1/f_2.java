@@ -1,6 +1,6 @@
+/* Stand-in for the Mobile Ads SDK's ad request. */
 package u1;
 
-/** Stand-in for the Mobile Ads SDK's ad request. */
 public final class f_2 {
     public final r1.g_2 a;
 

@@ -1,6 +1,6 @@
+/* Stand-in for the Mobile Ads SDK's ad size in dp; i is the standard banner, j the invalid size. */
 package u1;
 
-/** Stand-in for the Mobile Ads SDK's ad size in dp; i is the standard banner, j the invalid size. */
 public final class g_2 {
     public static final g_2 i = new g_2(320, 50);
     public static final g_2 j = new g_2(0, 0);

@@ -1,3 +1,4 @@
+/* Stand-in for the Mobile Ads SDK's banner view: a load shows a plain "Ad" box of the ad size. */
 package u1;
 
 import android.content.Context;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import a2.e1_2;
 import a2.z_2;
 
-/** Stand-in for the Mobile Ads SDK's banner view: a load shows a plain "Ad" box of the ad size. */
 public final class h_2 extends TextView {
     public final e1_2 c = new e1_2();
     public String adUnitId;

@@ -1,3 +1,4 @@
+/* Stand-in for the Mobile Ads SDK's start and the startup library's trace switch. */
 package util;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.os.Trace;
 
 import ads.InitializationListener;
 
-/** Stand-in for the Mobile Ads SDK's start and the startup library's trace switch. */
 public final class SharedUtils {
 
     /** The stand-in SDK has nothing to start, so it reports completion at once. */

@@ -1,10 +1,10 @@
+/* Stand-in for recyclerview's ViewHolder: a is the item view, r the list that holds it. */
 package v0;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Stand-in for recyclerview's ViewHolder: a is the item view, r the list that holds it. */
 public class e1_2 {
     public final View a;
     public RecyclerView r;

@@ -1,10 +1,10 @@
+/* Stand-in for recyclerview's Adapter: a() counts, c() binds, d() creates a holder. */
 package v0;
 
 import android.database.DataSetObservable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Stand-in for recyclerview's Adapter: a() counts, c() binds, d() creates a holder. */
 public abstract class g0_2 {
     public final DataSetObservable observers = new DataSetObservable();
 

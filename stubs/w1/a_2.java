@@ -1,3 +1,4 @@
+/* Stand-in for the Mobile Ads SDK's background app-open load: loads on the main thread. */
 package w1;
 
 import android.app.Activity;
@@ -5,7 +6,6 @@ import android.app.Activity;
 import t2.w_2;
 import t2.z_2;
 
-/** Stand-in for the Mobile Ads SDK's background app-open load: loads on the main thread. */
 public final class a_2 implements Runnable {
     public final Activity activity;
     public final u1.f_2 request;

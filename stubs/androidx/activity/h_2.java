@@ -1,5 +1,5 @@
+/* Stand-in for the Mobile Ads SDK's request extras. */
 package androidx.activity;
 
-/** Stand-in for the Mobile Ads SDK's request extras. */
 public final class h_2 {
 }

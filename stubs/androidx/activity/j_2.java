@@ -1,8 +1,8 @@
+/* Stand-in for the consent SDK's load timeout (kind 13): a form whose page has not loaded fails. */
 package androidx.activity;
 
 import t2.i_2;
 
-/** Stand-in for the consent SDK's load timeout (kind 13): a form whose page has not loaded fails. */
 public final class j_2 implements Runnable {
     public final int kind;
     public final t2.j_2 form;

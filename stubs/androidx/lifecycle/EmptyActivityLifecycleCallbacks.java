@@ -1,10 +1,10 @@
+/* Stand-in for lifecycle-process's EmptyActivityLifecycleCallbacks: hears every callback, does nothing. */
 package androidx.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-/** Stand-in for lifecycle-process's EmptyActivityLifecycleCallbacks: hears every callback, does nothing. */
 public class EmptyActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
     @Override

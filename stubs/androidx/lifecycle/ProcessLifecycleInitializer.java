@@ -1,3 +1,4 @@
+/* Stand-in for lifecycle-process's initializer: attaches ProcessLifecycleOwner to the application. */
 package androidx.lifecycle;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import java.util.List;
 
 import app.startup.ComponentInitializer;
 
-/** Stand-in for lifecycle-process's initializer: attaches ProcessLifecycleOwner to the application. */
 public final class ProcessLifecycleInitializer implements ComponentInitializer {
 
     @Override

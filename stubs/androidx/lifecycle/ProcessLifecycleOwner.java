@@ -1,3 +1,7 @@
+/*
+ * Stand-in for lifecycle-process's ProcessLifecycleOwner: ON_START reaches the observers when the
+ * first activity has started, after its started callbacks, and ON_STOP when the last has stopped.
+ */
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -9,10 +13,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for lifecycle-process's ProcessLifecycleOwner: ON_START reaches the observers when the
- * first activity has started, after its started callbacks, and ON_STOP when the last has stopped.
- */
 public final class ProcessLifecycleOwner extends EmptyActivityLifecycleCallbacks {
     public static final ProcessLifecycleOwner k = new ProcessLifecycleOwner();
     public final Registry h = new Registry();

@@ -1,10 +1,10 @@
+/* Stand-in for appcompat's AppCompatSeekBar: a plain SeekBar. */
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
-/** Stand-in for appcompat's AppCompatSeekBar: a plain SeekBar. */
 public class AppCompatSeekBar extends SeekBar {
     public AppCompatSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for two merged library classes. As ShareCompat's intent builder: a is the context, b
+ * the intent, c the chooser title, d, e and f the to, cc and bcc lists, g the streams. As the
+ * consent SDK's form component: e gives the form for the data.
+ */
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -11,11 +16,6 @@ import t2.e0_2;
 import t2.j_2;
 import t2.l_2;
 
-/**
- * Stand-in for two merged library classes. As ShareCompat's intent builder: a is the context, b
- * the intent, c the chooser title, d, e and f the to, cc and bcc lists, g the streams. As the
- * consent SDK's form component: e gives the form for the data.
- */
 public final class l4 {
     public Object a;
     public Object b;

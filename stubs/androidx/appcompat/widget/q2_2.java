@@ -1,9 +1,9 @@
+/* Stand-in for appcompat's list popup: B is the popup, x its handler, t the task a held press runs. */
 package androidx.appcompat.widget;
 
 import android.os.Handler;
 import android.widget.PopupWindow;
 
-/** Stand-in for appcompat's list popup: B is the popup, x its handler, t the task a held press runs. */
 public class q2_2 {
     public PopupWindow B;
     public Handler x;

@@ -1,8 +1,8 @@
+/* Stand-in for recyclerview's LinearLayoutManager: orientation 0 is horizontal. */
 package androidx.recyclerview.widget;
 
 import recycler.LayoutManagerBase;
 
-/** Stand-in for recyclerview's LinearLayoutManager: orientation 0 is horizontal. */
 public class LinearLayoutManager extends LayoutManagerBase {
     public final int orientation;
 

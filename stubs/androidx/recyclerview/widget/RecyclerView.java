@@ -1,3 +1,4 @@
+/* Stand-in for recyclerview's RecyclerView: lays out a holder for every item, in a line. */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -9,7 +10,6 @@ import recycler.LayoutManagerBase;
 import v0.e1_2;
 import v0.g0_2;
 
-/** Stand-in for recyclerview's RecyclerView: lays out a holder for every item, in a line. */
 public class RecyclerView extends LinearLayout {
     public LayoutManagerBase layoutManager;
     public g0_2 adapter;

@@ -1,9 +1,9 @@
+/* Stand-in for material's CarouselLayoutManager: p gives the parent bounds, C0() tells a horizontal carousel. */
 package com.google.android.material.carousel;
 
 import app.carousel.CarouselOrientation;
 import recycler.LayoutManagerBase;
 
-/** Stand-in for material's CarouselLayoutManager: p gives the parent bounds, C0() tells a horizontal carousel. */
 public class CarouselLayoutManager extends LayoutManagerBase {
     public final boolean horizontal;
     public CarouselOrientation p;
