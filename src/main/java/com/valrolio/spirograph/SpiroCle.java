@@ -113,8 +113,9 @@ public class SpiroCle extends Application implements Application.ActivityLifecyc
                 service.transact(parcel, 4);
             } catch (RemoteException e) {
                 // A remote failure is only logged. It does not propagate to the lifecycle
-                // dispatch, and showing stays true.
+                // dispatch, and showing is cleared so a later return can show the ad.
                 AdLogger.logException(e);
+                manager.showing = false;
             }
         }
     }

@@ -311,7 +311,6 @@ public class Spirograph extends CompatActivity {
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         // send the app to the background
         moveTaskToBack(false);
     }
@@ -337,7 +336,7 @@ public class Spirograph extends CompatActivity {
         t2.l_2 formData = (t2.l_2) loader.b.get();
         // With no form data the error path is taken, and nothing below it runs.
         if (formData == null) {
-            new i0_2("No available form can be built.", 3).a();
+            failureListener.a(new i0_2("No available form can be built.", 3).a());
         } else {
             a0_2 formBuilder = (a0_2) loader.a.d();
             formBuilder.e = formData;
