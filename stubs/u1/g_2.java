@@ -1,8 +1,7 @@
-/* Stand-in for the Mobile Ads SDK's ad size in dp; i is the standard banner, j the invalid size. */
+/* Stand-in for the Mobile Ads SDK's ad size in dp; j is the invalid size. */
 package u1;
 
 public final class g_2 {
-    public static final g_2 i = new g_2(320, 50);
     public static final g_2 j = new g_2(0, 0);
     public final int a;
     public final int b;

@@ -6,8 +6,6 @@ import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import colors.ColorMath;
-
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.valrolio.spirograph.R;
 
@@ -29,7 +27,7 @@ public final class CarouselDebugDecoration extends ListDecoration {
         // Starts empty, so nothing is drawn until keylines are assigned.
         this.keylines = Collections.unmodifiableList(new ArrayList());
         paint.setStrokeWidth(5.0f);
-        paint.setColor(-65281);
+        paint.setColor(Color.MAGENTA);
     }
 
     @Override
@@ -46,12 +44,11 @@ public final class CarouselDebugDecoration extends ListDecoration {
             Keyline keyline = (Keyline) it.next();
             // A null entry in keylines throws NullPointerException here.
             keyline.getClass();
-            ThreadLocal threadLocal = ColorMath.buffer;
             // Blend between magenta and blue at a fraction of zero.
-            float alpha = (Color.alpha(-16776961) * 0.0f) + (Color.alpha(-65281) * 1.0f);
-            float red = (Color.red(-16776961) * 0.0f) + (Color.red(-65281) * 1.0f);
-            float green = (Color.green(-16776961) * 0.0f) + (Color.green(-65281) * 1.0f);
-            float blue = (Color.blue(-16776961) * 0.0f) + (Color.blue(-65281) * 1.0f);
+            float alpha = (Color.alpha(Color.BLUE) * 0.0f) + (Color.alpha(Color.MAGENTA) * 1.0f);
+            float red = (Color.red(Color.BLUE) * 0.0f) + (Color.red(Color.MAGENTA) * 1.0f);
+            float green = (Color.green(Color.BLUE) * 0.0f) + (Color.green(Color.MAGENTA) * 1.0f);
+            float blue = (Color.blue(Color.BLUE) * 0.0f) + (Color.blue(Color.MAGENTA) * 1.0f);
             paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
             // If C0() is true, a vertical line is drawn at x=0 from the parent top to the bottom.
             // Otherwise a horizontal line is drawn at y=0 from the parent left to the parent

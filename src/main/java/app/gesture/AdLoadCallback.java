@@ -25,8 +25,8 @@ public final class AdLoadCallback extends w_2 {
     }
 
     @Override // t2.w_2
-    public final void e0(Object obj) {
-        OpenAd loadedAd = (OpenAd) obj;
+    public final void e0(Object ad) {
+        OpenAd loadedAd = (OpenAd) ad;
         AdManager adManager = this.owner;
         adManager.appOpenAd = loadedAd;
         adManager.loading = false;

@@ -33,7 +33,7 @@ public final class AdManager {
             return;
         }
         this.loading = true;
-        r1.g_2 requestBuilder = new r1.g_2((androidx.activity.h_2) null);
+        r1.g_2 requestBuilder = new r1.g_2(null);
         u1.f_2 adRequest = new u1.f_2(requestBuilder);
         AdLoadCallback adLoadCallback = new AdLoadCallback(this);
         if (activity == null) {

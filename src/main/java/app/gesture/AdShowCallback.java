@@ -7,13 +7,13 @@ import compat.MergedAction;
 
 public final class AdShowCallback extends b.a_2 {
     public final Activity activity;
-    public final MergedAction ad;
+    public final MergedAction onComplete;
     public final AdManager owner;
 
-    public AdShowCallback(AdManager adManager, MergedAction v0_2Listener, Activity activity) {
+    public AdShowCallback(AdManager adManager, MergedAction onComplete, Activity activity) {
         super(null);
         this.owner = adManager;
-        this.ad = v0_2Listener;
+        this.onComplete = onComplete;
         this.activity = activity;
     }
 
@@ -25,7 +25,6 @@ public final class AdShowCallback extends b.a_2 {
         adManager.appOpenAd = null;
         adManager.showing = false;
         Log.d("ADOnStartManage", "onAdDismissedFullScreenContent.");
-        this.ad.getClass();
         adManager.loadAd(this.activity);
     }
 
@@ -36,7 +35,6 @@ public final class AdShowCallback extends b.a_2 {
         adManager.appOpenAd = null;
         adManager.showing = false;
         Log.d("ADOnStartManage", "onAdFailedToShowFullScreenContent: " + error.b);
-        this.ad.getClass();
         adManager.loadAd(this.activity);
     }
 

@@ -19,7 +19,6 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
-import android.widget.ListView;
 import android.widget.Toast;
 
 import com.valrolio.spirograph.R;
@@ -39,7 +38,7 @@ import java.util.Objects;
 
 /**
  * One listener serves every button of the activity, and kind picks the button. Each button swaps
- * to its pressed image on ACTION_DOWN (0) and back on ACTION_UP (1). It does its work only on
+ * to its pressed image on ACTION_DOWN and back on ACTION_UP. It does its work only on
  * ACTION_UP.
  */
 public final class ButtonTouchListener implements View.OnTouchListener {
@@ -59,12 +58,11 @@ public final class ButtonTouchListener implements View.OnTouchListener {
         // close button.
         switch (this.kind) {
             case 0:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     spirograph.symbolLayout.setBackgroundResource(R.drawable.symbk);
-                } else if (event.getAction() == 1) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     spirograph.symbolLayout.setBackgroundResource(R.drawable.symb);
-                    // 0 is View.VISIBLE.
-                    spirograph.symbolDialogLayout.setVisibility(0);
+                    spirograph.symbolDialogLayout.setVisibility(View.VISIBLE);
                     // The array is kept on the activity because symbol clicks look up the chosen
                     // text in it by list position. It must therefore stay the same array the
                     // adapter shows.
@@ -76,26 +74,26 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                 // same gesture. Returning false there would leave every up-action unreachable.
                 return true;
             case 1:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     spirograph.abbreviationLayout.setBackgroundResource(R.drawable.abbk);
-                } else if (event.getAction() == 1) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     spirograph.abbreviationLayout.setBackgroundResource(R.drawable.abb);
                     spirograph.startActivityForResult(new Intent(this.spirograph.instance, SpiroAbb.class), 0);
 
                 }
                 return true;
             case 2:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     spirograph.clearLayout.setBackgroundResource(R.drawable.clrk);
-                } else if (event.getAction() == 1) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     spirograph.clearLayout.setBackgroundResource(R.drawable.clr);
                     Spirograph.editText.setText("");
                 }
                 return true;
             case 3:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     spirograph.listFirstLayout.setBackgroundResource(R.drawable.lstfk);
-                } else if (event.getAction() == 1) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     spirograph.listFirstLayout.setBackgroundResource(R.drawable.lstf);
                     spirograph.dialog = new Dialog(spirograph.instance);
                     spirograph.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -106,7 +104,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                     background.setAlpha(130);
                     spirograph.dialog.getWindow().setBackgroundDrawable(background);
 
-                    spirograph.listView = (ListView) spirograph.dialog.findViewById(R.id.lstvfnts);
+                    spirograph.listView = spirograph.dialog.findViewById(R.id.lstvfnts);
 
                     final List<TypefaceEntry> fontList = new ArrayList<>();
                     String[] systemFonts = spirograph.getResources().getStringArray(R.array.system_font_families);
@@ -133,9 +131,9 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                 }
                 return true;
             case 4:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     spirograph.randomLayout.setBackgroundResource(R.drawable.randk);
-                } else if (event.getAction() == 1) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
 
                     spirograph.randomLayout.setBackgroundResource(R.drawable.rand);
                     // mode is set before invalidate() so the redraw already sees mode 0.
@@ -145,9 +143,9 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                 }
                 return true;
             case 5:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     spirograph.saveLayout.setBackgroundResource(R.drawable.todosavek);
-                } else if (event.getAction() == 1) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     spirograph.saveLayout.setBackgroundResource(R.drawable.todosave);
 
 
@@ -237,7 +235,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                 }
                 return true;
             case 6:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     spirograph.degreeDownLayout.setBackgroundResource(R.drawable.dwnk);
                     spirograph.colorsLocked = true;
                     // Holding the button posts degreeDownRunnable to run after 500 ms, and
@@ -275,7 +273,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                 return true;
 
             case 7:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     spirograph.degreeUpLayout.setBackgroundResource(R.drawable.uppk);
                     spirograph.sequenceStarted = true;
                     // Same press-and-hold scheme as degree down, using degreeUpRunnable and
@@ -298,7 +296,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                 }
                 return true;
             case 8:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     spirograph.numberDownLayout.setBackgroundResource(R.drawable.dwnk);
                     spirograph.autoRunning = true;
                     // Same press-and-hold scheme on handler, using numberDownRunnable and
@@ -323,7 +321,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                 }
                 return true;
             case 9:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     spirograph.numberUpLayout.setBackgroundResource(R.drawable.uppk);
                     spirograph.running = true;
                     // Same scheme, using numberUpRunnable and running.
@@ -344,9 +342,9 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                 }
                 return true;
             default:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     spirograph.closeLayout.setBackgroundResource(R.drawable.clrk);
-                } else if (event.getAction() == 1) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     spirograph.closeLayout.setBackgroundResource(R.drawable.clr);
                     // INVISIBLE hides the panel but keeps its layout space.
                     spirograph.symbolDialogLayout.setVisibility(View.INVISIBLE);

@@ -18,13 +18,12 @@ public final class ColorClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ColorViewHolder colorViewHolder = this.holder;
-        RecyclerView recyclerView = colorViewHolder.r;
+        RecyclerView recyclerView = holder.r;
         // A holder outside any list gives -1, and -1 means no position, so the click is ignored
         // rather than indexing colors.
-        int position = recyclerView == null ? -1 : recyclerView.F(colorViewHolder);
+        int position = recyclerView == null ? -1 : recyclerView.F(holder);
         if (position != -1) {
-            ColorAdapter adapter = colorViewHolder.adapter;
+            ColorAdapter adapter = holder.adapter;
             CallbackDispatcher pickerBinding = adapter.listener;
             if (pickerBinding != null) {
                 // The adapter position indexes colors directly, so it must lie within the array
@@ -34,7 +33,6 @@ public final class ColorClickListener implements View.OnClickListener {
                 OnColorSelectedListener listener = colorPickerView.onColorSelectedListener;
                 if (listener != null) {
                     final ConsentHandler consentHandler = (ConsentHandler) listener;
-                    String.format("#%06X", Integer.valueOf(color & 16777215));
                     SpirographView spirographView = consentHandler.activity.spirographView;
                     // The colour and mode 1 are set together, then the view is invalidated so the
                     // next draw uses both.

@@ -1,16 +1,15 @@
 package app.gesture;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.EditText;
 
 import com.valrolio.spirograph.Spirograph;
 
 import t2.i0_2;
-import t2.z_2;
 
 /**
  * Serves the Spirograph activity as its colour listener and as its consent callbacks.
@@ -34,16 +33,13 @@ public final class ConsentHandler implements OnColorSelectedListener, t3.b_2, t3
 
     @Override
     public void b(t2.j_2 consentForm) {
-        EditText editText = Spirograph.editText;
         final Spirograph spirograph = this.activity;
-        spirograph.getClass();
         // The form is shown only when the stored consent_status is 2. Any other value, including
         // the default 0, returns at once.
         if (spirograph.manager.a.b.getInt("consent_status", 0) != 2) {
             return;
         }
         final ConsentChecker consentChecker = new ConsentChecker(this);
-        Handler handler = z_2.a;
         // Must run on the main thread, because it builds and shows a Dialog.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
@@ -60,11 +56,10 @@ public final class ConsentHandler implements OnColorSelectedListener, t3.b_2, t3
             dialog.setCancelable(false);
             Window window = dialog.getWindow();
             if (window != null) {
-                // -1 is MATCH_PARENT, so the dialog fills the window over a transparent
-                // background.
-                window.setLayout(-1, -1);
+                // The dialog fills the window over a transparent background.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 showError = null;
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 consentForm.j.set(consentChecker);
                 dialog.show();
                 consentForm.f = dialog;

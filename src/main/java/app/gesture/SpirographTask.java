@@ -4,12 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.Display;
-import android.widget.EditText;
 
 import com.valrolio.spirograph.Spirograph;
-
-import q2.a3_2;
-import q2.j3_2;
 
 /**
  * One runnable for several timed jobs, chosen by mode. Every mode except 0 reposts itself every
@@ -19,19 +15,15 @@ public final class SpirographTask implements Runnable {
     public final int mode;
     public final Spirograph spirograph;
 
-    public SpirographTask(Spirograph spirograph, int i) {
-        this.mode = i;
+    public SpirographTask(Spirograph spirograph, int mode) {
+        this.mode = mode;
         this.spirograph = spirograph;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
-        Spirograph spirograph = this.spirograph;
-        switch (i) {
+        switch (mode) {
             case 0:
-                EditText editText = Spirograph.editText;
-                spirograph.getClass();
                 final u1.h_2 bannerView = new u1.h_2(spirograph);
                 spirograph.adView = bannerView;
                 bannerView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
@@ -48,8 +40,6 @@ public final class SpirographTask implements Runnable {
                     width = displayMetrics.widthPixels;
                 }
                 int adWidth = (int) (width / density);
-                u1.g_2 defaultSize = u1.g_2.i;
-                j3_2 sharedInstance = a3_2.a;
                 Context applicationContext = spirograph.getApplicationContext();
                 // -1 marks a screen height that could not be read. In that case the fixed size j
                 // is used.
@@ -93,7 +83,7 @@ public final class SpirographTask implements Runnable {
                 }
                 adSize.d = true;
                 spirograph.adView.setAdSize(adSize);
-                r1.g_2 requestBuilder = new r1.g_2((androidx.activity.h_2) null);
+                r1.g_2 requestBuilder = new r1.g_2(null);
                 u1.f_2 adRequest = new u1.f_2(requestBuilder);
                 bannerView.a(adRequest);
                 return;

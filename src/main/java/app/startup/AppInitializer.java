@@ -44,12 +44,11 @@ public final class AppInitializer {
                 }
             }
         }
-        AppInitializer appInitializer = instance;
-        return appInitializer;
+        return instance;
     }
 
     public final void discoverAndInitialize(Bundle bundle) {
-        String string = this.appContext.getString(R.string.androidx_startup);
+        String startupMarker = this.appContext.getString(R.string.androidx_startup);
         if (bundle != null) {
             try {
                 // One in-progress set is shared by all discovered components, so a cycle that runs
@@ -58,13 +57,12 @@ public final class AppInitializer {
                 Iterator<String> it = bundle.keySet().iterator();
                 // Metadata entries whose value is the startup marker name a component class.
                 while (it.hasNext()) {
-                    String next = it.next();
-                    if (string.equals(bundle.getString(next, null))) {
-                        Class<?> cls = Class.forName(next);
+                    String key = it.next();
+                    if (startupMarker.equals(bundle.getString(key, null))) {
+                        Class<?> cls = Class.forName(key);
                         if (ComponentInitializer.class.isAssignableFrom(cls)) {
                             Class<? extends Object> initializerClass = cls.asSubclass(ComponentInitializer.class);
-                            HashSet discoveredClasses = this.discovered;
-                            discoveredClasses.add(initializerClass);
+                            this.discovered.add(initializerClass);
                         }
                     }
                 }
@@ -77,58 +75,57 @@ public final class AppInitializer {
             } catch (ClassNotFoundException e) {
                 // A class named in the metadata that cannot be loaded stops startup instead of
                 // being skipped.
-                throw new q_2((Throwable) e);
+                throw new q_2(e);
             }
         }
     }
 
-    public final Object initializeComponent(Class cls, HashSet set) {
-        Object invoke;
+    public final Object initializeComponent(Class cls, HashSet initializing) {
+        Object result;
         boolean traceEnabled = SharedUtils.isTraceEnabled();
         try {
             if (traceEnabled) {
                 Trace.beginSection(cls.getSimpleName());
             }
             // A class already in the set is still being created further up the call chain.
-            if (set.contains(cls)) {
+            if (initializing.contains(cls)) {
                 // Example: A depends on B and B depends on A. Creating A puts A in the set, then
                 // the nested call for B reaches A again and stops here.
                 throw new IllegalStateException(String.format("Cannot initialize %s. Cycle detected.", cls.getName()));
             }
-            HashMap hashMap = this.initialized;
-            if (!hashMap.containsKey(cls)) {
+            if (!initialized.containsKey(cls)) {
                 // The class is marked before its dependencies are created, which is what lets the
                 // check above find a cycle.
-                set.add(cls);
+                initializing.add(cls);
                 try {
-                    ComponentInitializer component = (ComponentInitializer) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                    ComponentInitializer component = (ComponentInitializer) cls.getDeclaredConstructor().newInstance();
                     List dependencies = component.getDependencies();
                     if (!dependencies.isEmpty()) {
                         Iterator it = dependencies.iterator();
                         while (it.hasNext()) {
                             Class dependency = (Class) it.next();
                             // Dependencies already in the map are reused and never created twice.
-                            if (!hashMap.containsKey(dependency)) {
-                                initializeComponent(dependency, set);
+                            if (!initialized.containsKey(dependency)) {
+                                initializeComponent(dependency, initializing);
                             }
                         }
                     }
-                    invoke = component.create(this.appContext);
+                    result = component.create(this.appContext);
                     // The class leaves the in-progress set only after create() succeeds. Later
                     // requests then get the cached result from the map.
-                    set.remove(cls);
-                    hashMap.put(cls, invoke);
+                    initializing.remove(cls);
+                    initialized.put(cls, result);
                 } catch (Throwable th) {
                     throw new q_2(th);
                 }
             } else {
-                invoke = hashMap.get(cls);
+                result = initialized.get(cls);
             }
         } catch (Throwable error) {
             Trace.endSection();
             throw error;
         }
         Trace.endSection();
-        return invoke;
+        return result;
     }
 }

@@ -18,11 +18,10 @@ public class ColorPickerView extends LinearLayout {
 
     public ColorPickerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        // 1 is LinearLayout.VERTICAL, so the list is stacked inside this view.
-        setOrientation(1);
+        // The list is stacked inside this view.
+        setOrientation(VERTICAL);
         this.adapter = new ColorAdapter(getContext());
         RecyclerView recyclerView = new RecyclerView(getContext(), null);
-        getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(0));
         recyclerView.setAdapter(this.adapter);
         addView(recyclerView);

@@ -1,6 +1,7 @@
 package com.valrolio.spirograph;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
@@ -35,14 +36,13 @@ public class SpiroAbb extends CompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.spiroabb);
-        // 1 is SCREEN_ORIENTATION_PORTRAIT.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.tubeUrl = getString(R.string.strtub);
-        this.mailLayout = (RelativeLayout) findViewById(R.id.laymail);
-        this.shareLayout = (RelativeLayout) findViewById(R.id.layshare);
-        this.tubeLayout = (RelativeLayout) findViewById(R.id.laytube);
-        this.adsLayout = (RelativeLayout) findViewById(R.id.layads);
-        this.versionText = (TextView) findViewById(R.id.txtvers);
+        this.mailLayout = findViewById(R.id.laymail);
+        this.shareLayout = findViewById(R.id.layshare);
+        this.tubeLayout = findViewById(R.id.laytube);
+        this.adsLayout = findViewById(R.id.layads);
+        this.versionText = findViewById(R.id.txtvers);
         try {
             // This reads the app's own package. If the lookup fails, the label keeps the text from
             // the layout.

@@ -28,8 +28,6 @@ import compat.CompatActivity;
 
 import f0.k1_2;
 
-import java.util.concurrent.Executor;
-
 import q2.d3_2;
 
 import t2.d_2;
@@ -211,7 +209,7 @@ public class Spirograph extends CompatActivity {
 
         // Request a consent information update on the consent executor
         i1.k_2 executorHolder = manager.b;
-        ((Executor) executorHolder.d).execute(new k1_2(executorHolder, this, params, successListener, failureListener));
+        executorHolder.d.execute(new k1_2(executorHolder, this, params, successListener, failureListener));
 
 
         // This starts after the consent request is queued on its executor.
@@ -326,7 +324,6 @@ public class Spirograph extends CompatActivity {
         // Initiate loading of the consent form
 
         t2.k_2 loader = (t2.k_2) d_2.a(this).e.d();
-        Handler mainHandler = z_2.a;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             // Checked only after the listeners are built and the loader is fetched, so a call off
             // the main thread fails here with IllegalStateException before any form or WebView is
@@ -343,8 +340,8 @@ public class Spirograph extends CompatActivity {
             j_2 form = (j_2) ((e0_2) new l4((d_2) formBuilder.d, formData).e).d();
             n_2 formWebView = ((t2.o_2) form.e).d();
             form.g = formWebView;
-            // Zero is a fully transparent color, so the form's own HTML sets what shows behind it.
-            formWebView.setBackgroundColor(0);
+            // A transparent background lets the form's own HTML set what shows behind it.
+            formWebView.setBackgroundColor(Color.TRANSPARENT);
             formWebView.getSettings().setJavaScriptEnabled(true);
             formWebView.setWebViewClient(new m(formWebView));
             form.i.set(new i_2(successListener, failureListener));
