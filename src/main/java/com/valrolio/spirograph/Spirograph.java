@@ -21,7 +21,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.a0_2;
-import androidx.appcompat.widget.e3_2;
 import androidx.appcompat.widget.l4;
 
 import compat.CompatActivity;
@@ -48,6 +47,7 @@ import u1.h_2;
 import app.InitCompleteListener;
 import app.gesture.ButtonTouchListener;
 import app.gesture.ConsentHandler;
+import app.gesture.EditTextWatcher;
 import app.gesture.ItemClickListener;
 import app.gesture.SeekBarListener;
 import app.gesture.SpirographTask;
@@ -224,7 +224,7 @@ public class Spirograph extends CompatActivity {
         colorPickerView.setOnColorSelectedListener(new ConsentHandler(this));
 
 
-        editText.addTextChangedListener(new e3_2(this, 2));
+        editText.addTextChangedListener(new EditTextWatcher(this, 2));
 
         // Set button listener
         symbolLayout.setOnTouchListener((new ButtonTouchListener(this, 0)));

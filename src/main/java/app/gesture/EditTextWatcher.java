@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.gesture;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -8,11 +8,11 @@ import com.valrolio.spirograph.Spirograph;
 /**
  * Watches the edit text: each change redraws the view with the new text and refreshes the tag.
  */
-public final class e3_2 implements TextWatcher {
+public final class EditTextWatcher implements TextWatcher {
     public final Spirograph spirograph;
     public final int kind;
 
-    public e3_2(Spirograph spirograph, int kind) {
+    public EditTextWatcher(Spirograph spirograph, int kind) {
         this.spirograph = spirograph;
         this.kind = kind;
     }
