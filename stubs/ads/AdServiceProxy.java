@@ -14,9 +14,9 @@ public final class AdServiceProxy {
         try {
             parcel.setDataPosition(0);
             parcel.readStrongBinder();
-            b.a_2 callback = ((FullScreenCallbackHolder) parcel.readStrongBinder()).callback;
-            callback.h();
-            callback.f();
+            FullScreenContentCallback callback = ((FullScreenCallbackHolder) parcel.readStrongBinder()).callback;
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         } finally {
             parcel.recycle();
         }

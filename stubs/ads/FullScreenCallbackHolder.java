@@ -4,5 +4,5 @@ package ads;
 import android.os.Binder;
 
 public final class FullScreenCallbackHolder extends Binder {
-    public b.a_2 callback;
+    public FullScreenContentCallback callback;
 }

@@ -4,31 +4,30 @@ import android.util.Log;
 
 import java.util.Date;
 
-import ads.OpenAd;
+import ads.AppOpenAd;
+import ads.AppOpenAdLoadCallback;
+import ads.LoadAdError;
 
-import t2.w_2;
-
-public final class AdLoadCallback extends w_2 {
+public final class AdLoadCallback extends AppOpenAdLoadCallback {
     public final AdManager owner;
 
     public AdLoadCallback(AdManager adManager) {
         this.owner = adManager;
     }
 
-    @Override // t2.w_2
-    public final void d0(u1.k_2 error) {
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error) {
         // A failure only clears loading, so a later loadAd call can retry. The previously held ad
         // is not touched.
         AdManager adManager = this.owner;
         adManager.loading = false;
-        Log.d("ADOnStartManage", "onAdFailedToLoad: " + error.b);
+        Log.d("ADOnStartManage", "onAdFailedToLoad: " + error.message);
     }
 
-    @Override // t2.w_2
-    public final void e0(Object ad) {
-        OpenAd loadedAd = (OpenAd) ad;
+    @Override
+    public final void onAdLoaded(AppOpenAd ad) {
         AdManager adManager = this.owner;
-        adManager.appOpenAd = loadedAd;
+        adManager.appOpenAd = ad;
         adManager.loading = false;
         // This timestamp is what isAdValid measures the four-hour age from.
         adManager.loadTime = new Date().getTime();

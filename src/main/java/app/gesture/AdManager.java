@@ -4,18 +4,22 @@ import android.app.Activity;
 
 import java.util.Date;
 
-import ads.OpenAd;
-
-import q2.t_2;
-import q2.z2_2;
-
-import t2.w_2;
+import ads.AdExecutors;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
+import ads.AppOpenAd;
+import ads.AppOpenAdLoader;
+import ads.BackgroundAppOpenLoad;
+import ads.Flag;
+import ads.FlagSet;
+import ads.FlagStore;
+import ads.MobileAds;
 
 /**
  * Holds at most one ad, together with the time it was loaded.
  */
 public final class AdManager {
-    public OpenAd appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public boolean loading = false;
     public boolean showing = false;
     public long loadTime = 0;
@@ -33,19 +37,19 @@ public final class AdManager {
             return;
         }
         this.loading = true;
-        r1.g_2 requestBuilder = new r1.g_2(null);
-        u1.f_2 adRequest = new u1.f_2(requestBuilder);
+        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
         AdLoadCallback adLoadCallback = new AdLoadCallback(this);
         if (activity == null) {
             throw new NullPointerException("Context cannot be null.");
         }
-        w_2.h();
-        q2.o_2.a(activity);
+        MobileAds.checkMainThread();
+        FlagSet.initialize(activity);
         // Two flags choose which of two load paths runs. Both report to the same callback.
-        if (((Boolean) t_2.d.c()).booleanValue() && ((Boolean) a2.m.d.c.a(q2.o_2.g)).booleanValue()) {
-            z2_2.b.execute(new w1.a_2(activity, adRequest, adLoadCallback));
+        if (((Boolean) Flag.BACKGROUND_LOAD.get()).booleanValue() && ((Boolean) FlagStore.instance.reader.read(FlagSet.BACKGROUND_LOAD_ENABLED)).booleanValue()) {
+            AdExecutors.background.execute(new BackgroundAppOpenLoad(activity, adRequest, adLoadCallback));
         } else {
-            new q2.j_2(activity, "YOUR_APP_OPEN_AD_UNIT_ID", adRequest.a, 1, adLoadCallback).a();
+            new AppOpenAdLoader(activity, "YOUR_APP_OPEN_AD_UNIT_ID", adRequest.builder, 1, adLoadCallback).load();
         }
     }
 }

@@ -3,9 +3,12 @@ package app.gesture;
 import android.app.Activity;
 import android.util.Log;
 
+import ads.AdError;
+import ads.FullScreenContentCallback;
+
 import compat.MergedAction;
 
-public final class AdShowCallback extends b.a_2 {
+public final class AdShowCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final MergedAction onComplete;
     public final AdManager owner;
@@ -17,8 +20,8 @@ public final class AdShowCallback extends b.a_2 {
         this.activity = activity;
     }
 
-    @Override // b.a_2
-    public final void f() {
+    @Override
+    public final void onAdDismissedFullScreenContent() {
         // The ad is dropped and showing cleared before loadAd. Otherwise isAdValid would still see
         // the old ad and loadAd would return without loading.
         AdManager adManager = this.owner;
@@ -28,18 +31,18 @@ public final class AdShowCallback extends b.a_2 {
         adManager.loadAd(this.activity);
     }
 
-    @Override // b.a_2
-    public final void g(u1.a_2 error) {
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         // A failed show is handled like a dismissal: the ad is dropped and a new one is requested.
         AdManager adManager = this.owner;
         adManager.appOpenAd = null;
         adManager.showing = false;
-        Log.d("ADOnStartManage", "onAdFailedToShowFullScreenContent: " + error.b);
+        Log.d("ADOnStartManage", "onAdFailedToShowFullScreenContent: " + error.message);
         adManager.loadAd(this.activity);
     }
 
-    @Override // b.a_2
-    public final void h() {
+    @Override
+    public final void onAdShowedFullScreenContent() {
         Log.d("ADOnStartManage", "onAdShowedFullScreenContent.");
     }
 }

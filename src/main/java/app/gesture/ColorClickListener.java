@@ -16,7 +16,7 @@ public final class ColorClickListener implements View.OnClickListener {
         this.holder = colorViewHolder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         RecyclerView recyclerView = holder.r;
         // A holder outside any list gives -1, and -1 means no position, so the click is ignored

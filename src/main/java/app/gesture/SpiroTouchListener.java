@@ -30,7 +30,7 @@ public final class SpiroTouchListener implements View.OnTouchListener {
         this.target = target;
     }
 
-    @Override // android.view.View.OnTouchListener
+    @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (mode) {
             case 0:

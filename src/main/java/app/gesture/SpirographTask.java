@@ -7,6 +7,11 @@ import android.view.Display;
 
 import com.valrolio.spirograph.Spirograph;
 
+import ads.AdRequest;
+import ads.AdRequestBuilder;
+import ads.AdSize;
+import ads.AdView;
+
 /**
  * One runnable for several timed jobs, chosen by mode. Every mode except 0 reposts itself every
  * 500 ms for as long as its flag stays true.
@@ -20,11 +25,11 @@ public final class SpirographTask implements Runnable {
         this.spirograph = spirograph;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (mode) {
             case 0:
-                final u1.h_2 bannerView = new u1.h_2(spirograph);
+                final AdView bannerView = new AdView(spirograph);
                 spirograph.adView = bannerView;
                 bannerView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
                 spirograph.adViewContainer.removeAllViews();
@@ -41,7 +46,7 @@ public final class SpirographTask implements Runnable {
                 }
                 int adWidth = (int) (width / density);
                 Context applicationContext = spirograph.getApplicationContext();
-                // -1 marks a screen height that could not be read. In that case the fixed size j
+                // -1 marks a screen height that could not be read. In that case the invalid size
                 // is used.
                 int screenHeight = -1;
                 if (applicationContext == null) {
@@ -55,9 +60,9 @@ public final class SpirographTask implements Runnable {
                         screenHeight = Math.round(displayMetrics2.heightPixels / displayMetrics2.density);
                     }
                 }
-                u1.g_2 adSize;
+                AdSize adSize;
                 if (screenHeight == -1) {
-                    adSize = u1.g_2.j;
+                    adSize = AdSize.INVALID;
                 } else {
                     // Adaptive banner height, capped at 15% of the screen height.
                     int min = Math.min(90, Math.round(screenHeight * 0.15f));
@@ -79,13 +84,13 @@ public final class SpirographTask implements Runnable {
                     // it at 90, so 61 stays 61. A 300 dp screen caps it at 45, but the floor of 50
                     // wins.
                     int max = Math.max(Math.min(height, min), 50);
-                    adSize = new u1.g_2(adWidth, max);
+                    adSize = new AdSize(adWidth, max);
                 }
-                adSize.d = true;
+                adSize.adaptive = true;
                 spirograph.adView.setAdSize(adSize);
-                r1.g_2 requestBuilder = new r1.g_2(null);
-                u1.f_2 adRequest = new u1.f_2(requestBuilder);
-                bannerView.a(adRequest);
+                AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                AdRequest adRequest = new AdRequest(requestBuilder);
+                bannerView.loadAd(adRequest);
                 return;
             case 1:
                 // Raises numbersSeekBar by one each tick and stops at its max. It still reposts until

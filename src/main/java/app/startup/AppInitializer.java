@@ -13,7 +13,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import util.SharedUtils;
 
 /** Discovers the components declared in the manifest metadata and creates them along with their dependencies. */
 public final class AppInitializer {
@@ -82,7 +81,7 @@ public final class AppInitializer {
 
     public final Object initializeComponent(Class cls, HashSet initializing) {
         Object result;
-        boolean traceEnabled = SharedUtils.isTraceEnabled();
+        boolean traceEnabled = Trace.isEnabled();
         try {
             if (traceEnabled) {
                 Trace.beginSection(cls.getSimpleName());

@@ -14,19 +14,18 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ads.AdLogger;
 import ads.AdServiceProxy;
+import ads.AppOpenAd;
 import ads.FullScreenCallbackHolder;
-import ads.OpenAd;
+import ads.MobileAds;
 import ads.ParcelUtils;
 
+import app.InitCompleteListener;
 import app.gesture.AdManager;
 import app.gesture.AdShowCallback;
-import app.InitCompleteListener;
 
 import compat.MergedAction;
 
 import dynamic.WrappedObject;
-
-import util.SharedUtils;
 
 public class SpiroCle extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public AdManager adManager;
@@ -71,7 +70,7 @@ public class SpiroCle extends Application implements Application.ActivityLifecyc
         // adManager is assigned at the end of onCreate. Activity callbacks and ON_START arrive
         // only after Application.onCreate returns, so it already exists when they run.
         registerActivityLifecycleCallbacks(this);
-        SharedUtils.initializeAds(this, new InitCompleteListener(0));
+        MobileAds.initialize(this, new InitCompleteListener(0));
         // This registers the process-wide observer, so onMoveToForeground runs each time the app
         // as a whole comes to the foreground.
         ProcessLifecycleOwner.k.h.a(this);
@@ -92,7 +91,7 @@ public class SpiroCle extends Application implements Application.ActivityLifecyc
             manager.loadAd(activity);
         } else {
             Log.d("ADOnStartManage", "Will show ad.");
-            OpenAd openAd = manager.appOpenAd;
+            AppOpenAd openAd = manager.appOpenAd;
             AdShowCallback showCallback = new AdShowCallback(manager, onComplete, activity);
             // The callback is attached before the show request, so events raised during display
             // reach it.

@@ -1,7 +1,5 @@
 package com.valrolio.spirograph;
 
-import a2.e1_2;
-
 import android.app.Dialog;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
@@ -23,26 +21,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.a0_2;
 import androidx.appcompat.widget.l4;
 
-import compat.CompatActivity;
-
-import f0.k1_2;
-
-import q2.d3_2;
-
-import t2.d_2;
-import t2.e0_2;
-import t2.i0_2;
-import t2.i_2;
-import t2.j0_2;
-import t2.j_2;
-import t2.m;
-import t2.n_2;
-import t2.w_2;
-import t2.z_2;
-
-import t3.a_2;
-
-import u1.h_2;
+import ads.AdLogger;
+import ads.AdView;
+import ads.BannerController;
+import ads.BannerManager;
+import ads.MobileAds;
 
 import app.InitCompleteListener;
 import app.gesture.ButtonTouchListener;
@@ -52,6 +35,22 @@ import app.gesture.ItemClickListener;
 import app.gesture.SeekBarListener;
 import app.gesture.SpirographTask;
 import app.gesture.ToggleListener;
+
+import compat.CompatActivity;
+
+import f0.k1_2;
+
+import t2.d_2;
+import t2.e0_2;
+import t2.i0_2;
+import t2.i_2;
+import t2.j0_2;
+import t2.j_2;
+import t2.m;
+import t2.n_2;
+import t2.z_2;
+
+import t3.a_2;
 
 public class Spirograph extends CompatActivity {
 
@@ -107,7 +106,7 @@ public class Spirograph extends CompatActivity {
 
     public j0_2 manager;
     public FrameLayout adViewContainer;
-    public h_2 adView;
+    public AdView adView;
 
     public final String initialValue = "000";
     public String[] symbols;
@@ -213,7 +212,7 @@ public class Spirograph extends CompatActivity {
 
 
         // This starts after the consent request is queued on its executor.
-        w_2.N(this, new InitCompleteListener(1));
+        MobileAds.initialize(this, new InitCompleteListener(1));
 
         adViewContainer = findViewById(R.id.ad_view_container);
 
@@ -253,15 +252,15 @@ public class Spirograph extends CompatActivity {
     @Override
     public final void onDestroy() {
         if (adView != null) {
-            e1_2 adController = adView.c;
+            BannerController adController = adView.controller;
             try {
-                a2.z_2 adManager = adController.i;
+                BannerManager adManager = adController.manager;
                 if (adManager != null) {
                     // This runs before super.onDestroy, while the activity is still valid.
-                    adManager.B();
+                    adManager.destroy();
                 }
             } catch (RemoteException e) {
-                d3_2.g(e);
+                AdLogger.logException(e);
             }
         }
         super.onDestroy();
@@ -271,16 +270,16 @@ public class Spirograph extends CompatActivity {
     @Override
     public final void onPause() {
         if (adView != null) {
-            e1_2 adController = adView.c;
+            BannerController adController = adView.controller;
             try {
-                a2.z_2 adManager = adController.i;
+                BannerManager adManager = adController.manager;
                 if (adManager != null) {
                     // The ad is paused before super.onPause so it stops while the activity is
                     // still in its resumed state.
-                    adManager.q();
+                    adManager.pause();
                 }
             } catch (RemoteException e) {
-                d3_2.g(e);
+                AdLogger.logException(e);
             }
         }
         super.onPause();
@@ -293,16 +292,16 @@ public class Spirograph extends CompatActivity {
         super.onResume();
         // This is null-checked because nothing in onCreate assigns adView.
         if (adView != null) {
-            e1_2 adController = adView.c;
-            // RemoteException from the ad call is passed to d3_2.g and not rethrown, so a failing
+            BannerController adController = adView.controller;
+            // RemoteException from the ad call is passed to AdLogger and not rethrown, so a failing
             // ad never interrupts the lifecycle callback.
             try {
-                a2.z_2 adManager = adController.i;
+                BannerManager adManager = adController.manager;
                 if (adManager != null) {
-                    adManager.G();
+                    adManager.resume();
                 }
             } catch (RemoteException e) {
-                d3_2.g(e);
+                AdLogger.logException(e);
             }
         }
     }

@@ -1,18 +1,22 @@
 package com.valrolio.spirograph;
 
-import static com.valrolio.spirograph.Start.launch;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
 import android.webkit.WebViewClient;
 
 import java.util.Date;
+
+import ads.AdError;
+import ads.AdView;
+import ads.AppOpenAd;
+import ads.BannerManager;
+import ads.LoadAdError;
+
+import app.gesture.AdLoadCallback;
+import app.gesture.AdManager;
+import app.gesture.AdShowCallback;
+import app.gesture.ConsentHandler;
+
+import compat.MergedAction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,12 +26,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import ads.OpenAd;
-import app.gesture.AdLoadCallback;
-import app.gesture.AdManager;
-import app.gesture.AdShowCallback;
-import app.gesture.ConsentHandler;
-import compat.MergedAction;
+import static com.valrolio.spirograph.Start.launch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import t2.d_2;
 import t2.j_2;
 import t2.k_2;
@@ -89,13 +97,13 @@ public class AdsConsentTest {
     public void bannerTakesTheAdaptiveSizeAndFollowsTheActivity() {
         ActivityController<Spirograph> controller = launch();
         Spirograph activity = controller.get();
-        u1.h_2 banner = (u1.h_2) activity.adViewContainer.getChildAt(0);
+        AdView banner = (AdView) activity.adViewContainer.getChildAt(0);
         assertSame(activity.adView, banner);
         // 411 dp wide: 411 / 320 * 50 = 64 dp high, under the cap of 90.
-        assertEquals(411, banner.adSize.a);
-        assertEquals(64, banner.adSize.b);
+        assertEquals(411, banner.adSize.width);
+        assertEquals(64, banner.adSize.height);
         assertEquals(64, banner.getHeight());
-        a2.z_2 ad = banner.c.i;
+        BannerManager ad = banner.controller.manager;
         controller.pause();
         assertTrue(ad.paused);
         controller.resume();
@@ -110,7 +118,7 @@ public class AdsConsentTest {
         SpiroCle app = (SpiroCle) controller.get().getApplication();
         AdManager manager = app.adManager;
         assertSame(controller.get(), app.currentActivity);
-        OpenAd first = manager.appOpenAd;
+        AppOpenAd first = manager.appOpenAd;
         assertNotNull(first);
         assertFalse(logged("onAdShowedFullScreenContent."));
         controller.pause().stop();
@@ -134,9 +142,9 @@ public class AdsConsentTest {
     @Test
     public void failedLoadOnlyClearsLoading() {
         AdManager manager = ((SpiroCle) launch().get().getApplication()).adManager;
-        OpenAd ad = manager.appOpenAd;
+        AppOpenAd ad = manager.appOpenAd;
         manager.loading = true;
-        new AdLoadCallback(manager).d0(new u1.k_2(3, "No fill."));
+        new AdLoadCallback(manager).onAdFailedToLoad(new LoadAdError(3, "No fill."));
         assertFalse(manager.loading);
         assertSame(ad, manager.appOpenAd);
     }
@@ -145,9 +153,9 @@ public class AdsConsentTest {
     public void failedShowDropsTheAdAndLoadsAnother() {
         Spirograph activity = launch().get();
         AdManager manager = ((SpiroCle) activity.getApplication()).adManager;
-        OpenAd ad = manager.appOpenAd;
+        AppOpenAd ad = manager.appOpenAd;
         manager.showing = true;
-        new AdShowCallback(manager, new MergedAction(24, manager), activity).g(new u1.a_2(0, "Not shown."));
+        new AdShowCallback(manager, new MergedAction(24, manager), activity).onAdFailedToShowFullScreenContent(new AdError(0, "Not shown."));
         assertFalse(manager.showing);
         assertNotNull(manager.appOpenAd);
         assertNotSame(ad, manager.appOpenAd);

@@ -1,24 +1,21 @@
 /* Stand-in for the Mobile Ads SDK's loaded banner manager: keeps the state it is told. */
-package a2;
+package ads;
 
 import android.os.RemoteException;
 
-public final class z_2 {
+public final class BannerManager {
     public boolean paused;
     public boolean destroyed;
 
-    /** Destroys the ad. */
-    public void B() throws RemoteException {
+    public void destroy() throws RemoteException {
         destroyed = true;
     }
 
-    /** Pauses the ad. */
-    public void q() throws RemoteException {
+    public void pause() throws RemoteException {
         paused = true;
     }
 
-    /** Resumes the ad. */
-    public void G() throws RemoteException {
+    public void resume() throws RemoteException {
         paused = false;
     }
 }

@@ -1,20 +1,17 @@
 /* Stand-in for the Mobile Ads SDK's banner view: a load shows a plain "Ad" box of the ad size. */
-package u1;
+package ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import a2.e1_2;
-import a2.z_2;
-
-public final class h_2 extends TextView {
-    public final e1_2 c = new e1_2();
+public final class AdView extends TextView {
+    public final BannerController controller = new BannerController();
     public String adUnitId;
-    public g_2 adSize;
+    public AdSize adSize;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
     }
@@ -23,14 +20,14 @@ public final class h_2 extends TextView {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
         requestLayout();
     }
 
     /** Loads the ad. */
-    public void a(f_2 request) {
-        c.i = new z_2();
+    public void loadAd(AdRequest request) {
+        controller.manager = new BannerManager();
         setBackgroundColor(Color.LTGRAY);
         setTextColor(Color.BLACK);
         setText("Ad");
@@ -39,6 +36,6 @@ public final class h_2 extends TextView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;
-        setMeasuredDimension(Math.round(adSize.a * density), Math.round(adSize.b * density));
+        setMeasuredDimension(Math.round(adSize.width * density), Math.round(adSize.height * density));
     }
 }

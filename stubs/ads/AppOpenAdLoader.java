@@ -1,19 +1,16 @@
 /* Stand-in for the Mobile Ads SDK's app-open ad loader: a load always delivers an ad. */
-package q2;
+package ads;
 
 import android.content.Context;
 
-import ads.OpenAd;
-import t2.w_2;
-
-public final class j_2 {
+public final class AppOpenAdLoader {
     public final Context context;
     public final String adUnitId;
-    public final r1.g_2 request;
+    public final AdRequestBuilder request;
     public final int orientation;
-    public final w_2 callback;
+    public final AppOpenAdLoadCallback callback;
 
-    public j_2(Context context, String adUnitId, r1.g_2 request, int orientation, w_2 callback) {
+    public AppOpenAdLoader(Context context, String adUnitId, AdRequestBuilder request, int orientation, AppOpenAdLoadCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;
@@ -21,7 +18,7 @@ public final class j_2 {
         this.callback = callback;
     }
 
-    public void a() {
-        callback.e0(new OpenAd());
+    public void load() {
+        callback.onAdLoaded(new AppOpenAd());
     }
 }
