@@ -3,7 +3,7 @@ package ads;
 
 import android.app.Activity;
 
-import t2.z_2;
+import consent.MainThread;
 
 public final class BackgroundAppOpenLoad implements Runnable {
     public final Activity activity;
@@ -18,6 +18,6 @@ public final class BackgroundAppOpenLoad implements Runnable {
 
     @Override
     public void run() {
-        z_2.a.post(() -> new AppOpenAdLoader(activity, "", request.builder, 1, callback).load());
+        MainThread.handler.post(() -> new AppOpenAdLoader(activity, "", request.builder, 1, callback).load());
     }
 }

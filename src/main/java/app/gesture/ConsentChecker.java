@@ -1,6 +1,8 @@
 package app.gesture;
 
-public final class ConsentChecker implements t3.e_2 {
+import consent.OnConsentFormDismissedListener;
+
+public final class ConsentChecker implements OnConsentFormDismissedListener {
     public final ConsentHandler host;
 
     public ConsentChecker(ConsentHandler host) {

@@ -9,12 +9,18 @@ import android.view.Window;
 
 import com.valrolio.spirograph.Spirograph;
 
-import t2.i0_2;
+import consent.ConsentForm;
+import consent.ErrorReport;
+import consent.FormActivityWatch;
+import consent.FormError;
+import consent.OnConsentFormLoadFailureListener;
+import consent.OnConsentFormLoadSuccessListener;
+import consent.OnConsentInfoUpdateSuccessListener;
 
 /**
  * Serves the Spirograph activity as its colour listener and as its consent callbacks.
  */
-public final class ConsentHandler implements OnColorSelectedListener, t3.b_2, t3.c_2, t3.d_2 {
+public final class ConsentHandler implements OnColorSelectedListener, OnConsentFormLoadSuccessListener, OnConsentFormLoadFailureListener, OnConsentInfoUpdateSuccessListener {
     public final Spirograph activity;
 
     public ConsentHandler(Spirograph spirograph) {
@@ -22,21 +28,21 @@ public final class ConsentHandler implements OnColorSelectedListener, t3.b_2, t3
     }
 
     @Override
-    public void a(d.k_2 error) {
+    public void onConsentFormLoadFailure(FormError error) {
     }
 
     /** The consent information is up to date, so the form can be loaded. */
     @Override
-    public void c() {
+    public void onConsentInfoUpdateSuccess() {
         activity.loadForm();
     }
 
     @Override
-    public void b(t2.j_2 consentForm) {
+    public void onConsentFormLoadSuccess(ConsentForm consentForm) {
         final Spirograph spirograph = this.activity;
         // The form is shown only when the stored consent_status is 2. Any other value, including
         // the default 0, returns at once.
-        if (spirograph.manager.a.b.getInt("consent_status", 0) != 2) {
+        if (spirograph.manager.core.store.getInt("consent_status", 0) != 2) {
             return;
         }
         final ConsentChecker consentChecker = new ConsentChecker(this);
@@ -44,15 +50,15 @@ public final class ConsentHandler implements OnColorSelectedListener, t3.b_2, t3
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        i0_2 showError;
+        ErrorReport showError;
         // compareAndSet lets a form be shown at most once. A second call reports an error instead.
-        if (consentForm.h.compareAndSet(false, true)) {
-            t2.h_2 lifecycleCallbacks = new t2.h_2(consentForm, spirograph);
-            consentForm.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-            consentForm.k.set(lifecycleCallbacks);
-            consentForm.b.a = spirograph;
+        if (consentForm.shown.compareAndSet(false, true)) {
+            FormActivityWatch lifecycleCallbacks = new FormActivityWatch(consentForm, spirograph);
+            consentForm.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+            consentForm.activityWatch.set(lifecycleCallbacks);
+            consentForm.presenter.activity = spirograph;
             Dialog dialog = new Dialog(spirograph, android.R.style.Theme_Translucent_NoTitleBar);
-            dialog.setContentView(consentForm.g);
+            dialog.setContentView(consentForm.webView);
             dialog.setCancelable(false);
             Window window = dialog.getWindow();
             if (window != null) {
@@ -60,20 +66,20 @@ public final class ConsentHandler implements OnColorSelectedListener, t3.b_2, t3
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 showError = null;
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                consentForm.j.set(consentChecker);
+                consentForm.dismissListener.set(consentChecker);
                 dialog.show();
-                consentForm.f = dialog;
-                consentForm.g.a("UMP_messagePresented", "");
+                consentForm.dialog = dialog;
+                consentForm.webView.sendEvent("UMP_messagePresented", "");
             } else {
-                showError = new i0_2("Activity with null windows is passed in.", 3);
+                showError = new ErrorReport("Activity with null windows is passed in.", 3);
             }
         } else {
-            showError = new i0_2("ConsentForm#show can only be invoked once.", 3);
+            showError = new ErrorReport("ConsentForm#show can only be invoked once.", 3);
         }
         // On any failure the error is reported and the dismiss path still runs, so the flow
         // continues as if the form had closed.
         if (showError != null) {
-            showError.a();
+            showError.toFormError();
             consentChecker.checkConsent();
         }
     }

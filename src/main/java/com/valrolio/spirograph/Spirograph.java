@@ -18,9 +18,6 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.a0_2;
-import androidx.appcompat.widget.l4;
-
 import ads.AdLogger;
 import ads.AdView;
 import ads.BannerController;
@@ -38,19 +35,22 @@ import app.gesture.ToggleListener;
 
 import compat.CompatActivity;
 
-import f0.k1_2;
-
-import t2.d_2;
-import t2.e0_2;
-import t2.i0_2;
-import t2.i_2;
-import t2.j0_2;
-import t2.j_2;
-import t2.m;
-import t2.n_2;
-import t2.z_2;
-
-import t3.a_2;
+import consent.ConsentCore;
+import consent.ConsentForm;
+import consent.ConsentInfoUpdate;
+import consent.ConsentInformation;
+import consent.ConsentRequestParameters;
+import consent.ErrorReport;
+import consent.FormBuilder;
+import consent.FormComponent;
+import consent.FormData;
+import consent.FormLoadListeners;
+import consent.FormLoadTimeout;
+import consent.FormLoader;
+import consent.FormPageClient;
+import consent.FormWebView;
+import consent.MainThread;
+import consent.UpdateExecutor;
 
 public class Spirograph extends CompatActivity {
 
@@ -104,7 +104,7 @@ public class Spirograph extends CompatActivity {
     public Dialog dialog;
     public CheckBox tagCheckBox;
 
-    public j0_2 manager;
+    public ConsentInformation manager;
     public FrameLayout adViewContainer;
     public AdView adView;
 
@@ -196,19 +196,19 @@ public class Spirograph extends CompatActivity {
         closeLayout.setOnTouchListener((new ButtonTouchListener(this, 10)));
 
         // Consent request parameters without the under-age tag
-        a_2 paramsBuilder = new a_2();
-        paramsBuilder.c = false;
-        a_2 params = new a_2(paramsBuilder);
+        ConsentRequestParameters paramsBuilder = new ConsentRequestParameters();
+        paramsBuilder.tagForUnderAgeOfConsent = false;
+        ConsentRequestParameters params = new ConsentRequestParameters(paramsBuilder);
 
-        manager = (j0_2) d_2.a(this).h.d();
+        manager = ConsentCore.get(this).consentInformation.get();
 
         ConsentHandler successListener = new ConsentHandler(this);
         // Two separate handler objects are used, one for success and one for failure.
         ConsentHandler failureListener = new ConsentHandler(this);
 
         // Request a consent information update on the consent executor
-        i1.k_2 executorHolder = manager.b;
-        executorHolder.d.execute(new k1_2(executorHolder, this, params, successListener, failureListener));
+        UpdateExecutor executorHolder = manager.updateExecutor;
+        executorHolder.executor.execute(new ConsentInfoUpdate(executorHolder, this, params, successListener, failureListener));
 
 
         // This starts after the consent request is queued on its executor.
@@ -322,35 +322,34 @@ public class Spirograph extends CompatActivity {
 
         // Initiate loading of the consent form
 
-        t2.k_2 loader = (t2.k_2) d_2.a(this).e.d();
+        FormLoader loader = ConsentCore.get(this).formLoader.get();
         if (Looper.myLooper() != Looper.getMainLooper()) {
             // Checked only after the listeners are built and the loader is fetched, so a call off
             // the main thread fails here with IllegalStateException before any form or WebView is
             // created.
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        t2.l_2 formData = (t2.l_2) loader.b.get();
+        FormData formData = loader.formData.get();
         // With no form data the error path is taken, and nothing below it runs.
         if (formData == null) {
-            failureListener.a(new i0_2("No available form can be built.", 3).a());
+            failureListener.onConsentFormLoadFailure(new ErrorReport("No available form can be built.", 3).toFormError());
         } else {
-            a0_2 formBuilder = (a0_2) loader.a.d();
-            formBuilder.e = formData;
-            j_2 form = (j_2) ((e0_2) new l4((d_2) formBuilder.d, formData).e).d();
-            n_2 formWebView = ((t2.o_2) form.e).d();
-            form.g = formWebView;
+            FormBuilder formBuilder = loader.formBuilder.get();
+            formBuilder.data = formData;
+            ConsentForm form = new FormComponent(formBuilder.core, formData).form.get();
+            FormWebView formWebView = form.webViewFactory.create();
+            form.webView = formWebView;
             // A transparent background lets the form's own HTML set what shows behind it.
             formWebView.setBackgroundColor(Color.TRANSPARENT);
             formWebView.getSettings().setJavaScriptEnabled(true);
-            formWebView.setWebViewClient(new m(formWebView));
-            form.i.set(new i_2(successListener, failureListener));
-            WebView formView = form.g;
-            t2.l_2 content = form.d;
-            // content.a serves as the base URL and content.b as the HTML body, which is read as
-            // UTF-8.
-            formView.loadDataWithBaseURL(content.a, content.b, "text/html", "UTF-8", null);
+            formWebView.setWebViewClient(new FormPageClient(formWebView));
+            form.loadListeners.set(new FormLoadListeners(successListener, failureListener));
+            WebView formView = form.webView;
+            FormData content = form.data;
+            // The HTML body is read as UTF-8.
+            formView.loadDataWithBaseURL(content.baseUrl, content.html, "text/html", "UTF-8", null);
             // Give up on the form if it has not shown up after ten seconds
-            z_2.a.postDelayed(new androidx.activity.j_2(13, form), 10000L);
+            MainThread.handler.postDelayed(new FormLoadTimeout(13, form), 10000L);
         }
     }
 }

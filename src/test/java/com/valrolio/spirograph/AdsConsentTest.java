@@ -18,6 +18,9 @@ import app.gesture.ConsentHandler;
 
 import compat.MergedAction;
 
+import consent.ConsentCore;
+import consent.ConsentForm;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,17 +39,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import t2.d_2;
-import t2.j_2;
-import t2.k_2;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class AdsConsentTest {
 
     /** Does what the web engine does for the form's page. */
-    private static WebViewClient page(j_2 form) {
-        return shadowOf(form.g).getWebViewClient();
+    private static WebViewClient page(ConsentForm form) {
+        return shadowOf(form.webView).getWebViewClient();
     }
 
     private static boolean logged(String message) {
@@ -56,41 +55,41 @@ public class AdsConsentTest {
     @Test
     public void consentFormShowsUntilAChoiceIsStored() {
         Spirograph activity = launch().get();
-        d_2 consent = d_2.a(activity);
-        assertEquals(2, consent.b.getInt("consent_status", 0));
-        j_2 form = consent.g;
-        page(form).onPageFinished(form.g, null);
+        ConsentCore consent = ConsentCore.get(activity);
+        assertEquals(2, consent.store.getInt("consent_status", 0));
+        ConsentForm form = consent.lastForm;
+        page(form).onPageFinished(form.webView, null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        page(form).shouldOverrideUrlLoading(form.g, "consent:3");
+        page(form).shouldOverrideUrlLoading(form.webView, "consent:3");
         assertFalse(dialog.isShowing());
-        assertEquals(3, consent.b.getInt("consent_status", 0));
+        assertEquals(3, consent.store.getInt("consent_status", 0));
         // The dismissal loads the form again; with a decision stored it does not show.
-        j_2 again = consent.g;
+        ConsentForm again = consent.lastForm;
         assertNotSame(form, again);
-        page(again).onPageFinished(again.g, null);
+        page(again).onPageFinished(again.webView, null);
         assertSame(dialog, ShadowDialog.getLatestDialog());
     }
 
     @Test
     public void aSecondShowIsRefusedAndLoadsTheFormAgain() {
         Spirograph activity = launch().get();
-        j_2 form = d_2.a(activity).g;
-        page(form).onPageFinished(form.g, null);
-        new ConsentHandler(activity).b(form);
+        ConsentForm form = ConsentCore.get(activity).lastForm;
+        page(form).onPageFinished(form.webView, null);
+        new ConsentHandler(activity).onConsentFormLoadSuccess(form);
         assertTrue(logged("ConsentForm#show can only be invoked once."));
-        assertNotSame(form, d_2.a(activity).g);
+        assertNotSame(form, ConsentCore.get(activity).lastForm);
     }
 
     @Test
     public void noFormDataBuildsNoForm() {
         Spirograph activity = launch().get();
-        d_2 consent = d_2.a(activity);
-        j_2 form = consent.g;
-        ((k_2) consent.e.d()).b.set(null);
+        ConsentCore consent = ConsentCore.get(activity);
+        ConsentForm form = consent.lastForm;
+        consent.formLoader.get().formData.set(null);
         activity.loadForm();
         assertTrue(logged("No available form can be built."));
-        assertSame(form, consent.g);
+        assertSame(form, consent.lastForm);
     }
 
     @Test

@@ -2,23 +2,23 @@
  * Stand-in for the consent SDK's page client: the loaded page hands the form to the load
  * listener, and a "consent:STATUS" link is the user's choice.
  */
-package t2;
+package consent;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-public final class m extends WebViewClient {
-    public final n_2 a;
+public final class FormPageClient extends WebViewClient {
+    public final FormWebView webView;
 
-    public m(n_2 webView) {
-        this.a = webView;
+    public FormPageClient(FormWebView webView) {
+        this.webView = webView;
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        i_2 listeners = a.b.i.getAndSet(null);
+        FormLoadListeners listeners = webView.form.loadListeners.getAndSet(null);
         if (listeners != null) {
-            listeners.a.b(a.b);
+            listeners.success.onConsentFormLoadSuccess(webView.form);
         }
     }
 
@@ -27,7 +27,7 @@ public final class m extends WebViewClient {
         if (!url.startsWith("consent:")) {
             return false;
         }
-        a.b.a(Integer.parseInt(url.substring("consent:".length())));
+        webView.form.storeChoice(Integer.parseInt(url.substring("consent:".length())));
         return true;
     }
 }

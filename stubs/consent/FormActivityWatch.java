@@ -1,15 +1,15 @@
 /* Stand-in for the consent SDK's watch on the form's activity: the form closes when it is destroyed. */
-package t2;
+package consent;
 
 import android.app.Activity;
 
 import androidx.lifecycle.EmptyActivityLifecycleCallbacks;
 
-public final class h_2 extends EmptyActivityLifecycleCallbacks {
-    public final j_2 form;
+public final class FormActivityWatch extends EmptyActivityLifecycleCallbacks {
+    public final ConsentForm form;
     public final Activity activity;
 
-    public h_2(j_2 form, Activity activity) {
+    public FormActivityWatch(ConsentForm form, Activity activity) {
         this.form = form;
         this.activity = activity;
     }
@@ -17,8 +17,8 @@ public final class h_2 extends EmptyActivityLifecycleCallbacks {
     @Override
     public void onActivityDestroyed(Activity destroyed) {
         if (destroyed == activity) {
-            form.f.dismiss();
-            form.a.unregisterActivityLifecycleCallbacks(this);
+            form.dialog.dismiss();
+            form.application.unregisterActivityLifecycleCallbacks(this);
         }
     }
 }

@@ -1,6 +1,6 @@
 /* Stand-in for the consent SDK's form dismiss listener. */
-package t3;
+package consent;
 
-public interface e_2 {
+public interface OnConsentFormDismissedListener {
     void checkConsent();
 }

@@ -1,0 +1,6 @@
+/* Stand-in for the consent SDK's failure listener. */
+package consent;
+
+public interface OnConsentFormLoadFailureListener {
+    void onConsentFormLoadFailure(FormError error);
+}
