@@ -12,8 +12,8 @@ public final class ProcessLifecycleInitializer implements ComponentInitializer {
 
     @Override
     public Object create(Context context) {
-        ProcessLifecycleOwner.k.attach(context);
-        return ProcessLifecycleOwner.k;
+        ProcessLifecycleOwner.instance.attach(context);
+        return ProcessLifecycleOwner.instance;
     }
 
     @Override

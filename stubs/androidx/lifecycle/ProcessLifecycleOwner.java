@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ProcessLifecycleOwner extends EmptyActivityLifecycleCallbacks {
-    public static final ProcessLifecycleOwner k = new ProcessLifecycleOwner();
-    public final Registry h = new Registry();
+    public static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
+    public final Registry registry = new Registry();
     public int started;
 
     /** Follows the activities of the application. */
@@ -27,14 +27,14 @@ public final class ProcessLifecycleOwner extends EmptyActivityLifecycleCallbacks
     @Override
     public void onActivityPostStarted(Activity activity) {
         if (++started == 1) {
-            h.dispatch(Lifecycle.Event.ON_START);
+            registry.dispatch(Lifecycle.Event.ON_START);
         }
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
         if (--started == 0) {
-            h.dispatch(Lifecycle.Event.ON_STOP);
+            registry.dispatch(Lifecycle.Event.ON_STOP);
         }
     }
 
@@ -42,7 +42,7 @@ public final class ProcessLifecycleOwner extends EmptyActivityLifecycleCallbacks
     public static final class Registry {
         public final List<LifecycleObserver> observers = new ArrayList<>();
 
-        public void a(LifecycleObserver observer) {
+        public void addObserver(LifecycleObserver observer) {
             observers.add(observer);
         }
 

@@ -1,9 +1,7 @@
 /* Stand-in for recyclerview's LinearLayoutManager: orientation 0 is horizontal. */
 package androidx.recyclerview.widget;
 
-import recycler.LayoutManagerBase;
-
-public class LinearLayoutManager extends LayoutManagerBase {
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public final int orientation;
 
     public LinearLayoutManager(int orientation) {

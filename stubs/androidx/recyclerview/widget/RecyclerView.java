@@ -2,23 +2,22 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.database.DataSetObservable;
 import android.database.DataSetObserver;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 
-import recycler.LayoutManagerBase;
-import v0.e1_2;
-import v0.g0_2;
-
 public class RecyclerView extends LinearLayout {
-    public LayoutManagerBase layoutManager;
-    public g0_2 adapter;
+    public LayoutManager layoutManager;
+    public Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setLayoutManager(LayoutManagerBase layoutManager) {
+    public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         layoutManager.recyclerView = this;
         if (layoutManager instanceof LinearLayoutManager) {
@@ -26,11 +25,11 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    public LayoutManagerBase getLayoutManager() {
+    public LayoutManager getLayoutManager() {
         return layoutManager;
     }
 
-    public void setAdapter(g0_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.observers.registerObserver(new DataSetObserver() {
             @Override
@@ -44,17 +43,17 @@ public class RecyclerView extends LinearLayout {
     /** Rebuilds a holder for each item. */
     public void bind() {
         removeAllViews();
-        for (int position = 0; position < adapter.a(); position++) {
-            e1_2 holder = adapter.d(this);
-            holder.r = this;
-            adapter.c(holder, position);
-            addView(holder.a);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this);
+            holder.ownerRecyclerView = this;
+            adapter.onBindViewHolder(holder, position);
+            addView(holder.itemView);
         }
     }
 
     /** The adapter position of a holder, or -1 when it is not in this list. */
-    public int F(e1_2 holder) {
-        return indexOfChild(holder.a);
+    public int getAdapterPositionInRecyclerView(ViewHolder holder) {
+        return indexOfChild(holder.itemView);
     }
 
     @Override
@@ -64,5 +63,39 @@ public class RecyclerView extends LinearLayout {
             layoutManager.width = width;
             layoutManager.height = height;
         }
+    }
+
+    public abstract static class Adapter {
+        public final DataSetObservable observers = new DataSetObservable();
+
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent);
+    }
+
+    public static class ViewHolder {
+        public final View itemView;
+        public RecyclerView ownerRecyclerView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    /** The size and padding of its list. */
+    public static class LayoutManager {
+        public RecyclerView recyclerView;
+        public int width;
+        public int height;
+
+        public int getPaddingBottom() {
+            return recyclerView == null ? 0 : recyclerView.getPaddingBottom();
+        }
+    }
+
+    public abstract static class ItemDecoration {
+        public abstract void onDraw(Canvas canvas, RecyclerView recyclerView);
     }
 }

@@ -14,10 +14,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import recycler.LayoutManagerBase;
-import recycler.ListDecoration;
 
-public final class CarouselDebugDecoration extends ListDecoration {
+public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
     public final Paint paint;
     public List keylines;
 
@@ -50,14 +48,14 @@ public final class CarouselDebugDecoration extends ListDecoration {
             float green = (Color.green(Color.BLUE) * 0.0f) + (Color.green(Color.MAGENTA) * 1.0f);
             float blue = (Color.blue(Color.BLUE) * 0.0f) + (Color.blue(Color.MAGENTA) * 1.0f);
             paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
-            // If C0() is true, a vertical line is drawn at x=0 from the parent top to the bottom.
+            // If isHorizontal() is true, a vertical line is drawn at x=0 from the parent top to the bottom.
             // Otherwise a horizontal line is drawn at y=0 from the parent left to the parent
             // right.
-            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).C0()) {
-                startY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p.getParentTop();
-                CarouselOrientation orientation = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p;
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
+                startY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getParentTop();
+                CarouselOrientationHelper orientation = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper;
                 int orientationType = orientation.orientation;
-                LayoutManagerBase manager = orientation.layoutManager;
+                RecyclerView.LayoutManager manager = orientation.layoutManager;
                 int bottom;
                 // Orientation 0 uses the full height. Any other value leaves out the bottom
                 // padding.
@@ -74,8 +72,8 @@ public final class CarouselDebugDecoration extends ListDecoration {
                 stopX = 0.0f;
             } else {
                 startY = 0.0f;
-                startX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p.getParentLeft();
-                stopX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p.getParentRight();
+                startX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getParentLeft();
+                stopX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getParentRight();
                 stopY = 0.0f;
             }
             canvas.drawLine(startX, startY, stopX, stopY, paint);

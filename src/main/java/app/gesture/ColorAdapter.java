@@ -10,10 +10,8 @@ import com.valrolio.spirograph.R;
 
 import callbacks.CallbackDispatcher;
 
-import v0.e1_2;
-import v0.g0_2;
 
-public final class ColorAdapter extends g0_2 {
+public final class ColorAdapter extends RecyclerView.Adapter {
     public int[] colors;
     public CallbackDispatcher listener;
     public final Context context;
@@ -23,20 +21,20 @@ public final class ColorAdapter extends g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int[] colorArray = colors;
         return colorArray != null ? colorArray.length : 0;
     }
 
     @Override
-    public final void c(e1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ColorViewHolder holder = (ColorViewHolder) viewHolder;
         int color = colors[position];
         holder.swatch.setBackgroundColor(color);
     }
 
     @Override
-    public final e1_2 d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         // Inflated with attachToRoot false so the list, not the inflater, adds the item view.
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_color, parent, false);
         return new ColorViewHolder(this, itemView);

@@ -18,10 +18,10 @@ public final class ColorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecyclerView recyclerView = holder.r;
+        RecyclerView recyclerView = holder.ownerRecyclerView;
         // A holder outside any list gives -1, and -1 means no position, so the click is ignored
         // rather than indexing colors.
-        int position = recyclerView == null ? -1 : recyclerView.F(holder);
+        int position = recyclerView == null ? -1 : recyclerView.getAdapterPositionInRecyclerView(holder);
         if (position != -1) {
             ColorAdapter adapter = holder.adapter;
             CallbackDispatcher pickerBinding = adapter.listener;

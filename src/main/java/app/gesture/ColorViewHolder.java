@@ -3,11 +3,11 @@ package app.gesture;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valrolio.spirograph.R;
 
-import v0.e1_2;
-
-public final class ColorViewHolder extends e1_2 {
+public final class ColorViewHolder extends RecyclerView.ViewHolder {
     public final ColorAdapter adapter;
     public final ImageView swatch;
 

@@ -4,13 +4,12 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Parcelable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.widget.l4;
-import androidx.appcompat.widget.q2_2;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.core.app.ShareCompat;
 
 import com.valrolio.spirograph.R;
 import com.valrolio.spirograph.SpiroAbb;
@@ -19,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * One listener serves several buttons. Modes 0–3 expect target to be a SpiroAbb, and any other
- * mode expects a q2_2.
+ * mode expects a ListPopupWindow.
  */
 public final class SpiroTouchListener implements View.OnTouchListener {
     public final int mode;
@@ -68,50 +67,50 @@ public final class SpiroTouchListener implements View.OnTouchListener {
                     SpiroAbb spiroAbb = (SpiroAbb) target;
                     spiroAbb.shareLayout.setBackgroundResource(R.drawable.ctshare);
                     // Shares this app's store link as plain text through a chooser.
-                    l4 shareBuilder = new l4(spiroAbb, 1);
-                    Intent intent = (Intent) shareBuilder.b;
+                    ShareCompat.IntentBuilder shareBuilder = new ShareCompat.IntentBuilder(spiroAbb);
+                    Intent intent = shareBuilder.intent;
                     intent.setType("text/plain");
-                    shareBuilder.c = "Chooser title";
+                    shareBuilder.chooserTitle = "Chooser title";
                     intent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + spiroAbb.getPackageName());
-                    Context context = (Context) shareBuilder.a;
-                    ArrayList toList = (ArrayList) shareBuilder.d;
+                    Context context = shareBuilder.context;
+                    ArrayList<String> toList = shareBuilder.toAddresses;
                     // Each recipient list that is set is written into its extra and then nulled,
                     // so it is written only once.
                     if (toList != null) {
-                        shareBuilder.a(Intent.EXTRA_EMAIL, toList);
-                        shareBuilder.d = null;
+                        shareBuilder.combineArrayExtra(Intent.EXTRA_EMAIL, toList);
+                        shareBuilder.toAddresses = null;
                     }
-                    ArrayList ccList = (ArrayList) shareBuilder.e;
+                    ArrayList<String> ccList = shareBuilder.ccAddresses;
                     if (ccList != null) {
-                        shareBuilder.a(Intent.EXTRA_CC, ccList);
-                        shareBuilder.e = null;
+                        shareBuilder.combineArrayExtra(Intent.EXTRA_CC, ccList);
+                        shareBuilder.ccAddresses = null;
                     }
-                    ArrayList bccList = (ArrayList) shareBuilder.f;
+                    ArrayList<String> bccList = shareBuilder.bccAddresses;
                     if (bccList != null) {
-                        shareBuilder.a(Intent.EXTRA_BCC, bccList);
-                        shareBuilder.f = null;
+                        shareBuilder.combineArrayExtra(Intent.EXTRA_BCC, bccList);
+                        shareBuilder.bccAddresses = null;
                     }
-                    ArrayList streams = (ArrayList) shareBuilder.g;
+                    ArrayList<Uri> streams = shareBuilder.streams;
                     // No stream or one stream uses ACTION_SEND. Two or more need
                     // ACTION_SEND_MULTIPLE with the whole list.
                     boolean multipleStreams = streams != null && streams.size() > 1;
                     if (!multipleStreams) {
                         intent.setAction(Intent.ACTION_SEND);
                         if (streams != null && !streams.isEmpty()) {
-                            intent.putExtra(Intent.EXTRA_STREAM, (Parcelable) streams.get(0));
-                            u.k_2.b(intent, streams);
+                            intent.putExtra(Intent.EXTRA_STREAM, streams.get(0));
+                            ShareCompat.migrateExtraStreamToClipData(intent, streams);
                         } else {
                             // With no stream, any leftover STREAM extra is removed so receivers
                             // see no attachment.
                             intent.removeExtra(Intent.EXTRA_STREAM);
-                            u.k_2.c(intent);
+                            ShareCompat.removeClipData(intent);
                         }
                     } else {
                         intent.setAction(Intent.ACTION_SEND_MULTIPLE);
                         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, streams);
-                        u.k_2.b(intent, streams);
+                        ShareCompat.migrateExtraStreamToClipData(intent, streams);
                     }
-                    context.startActivity(Intent.createChooser(intent, (CharSequence) shareBuilder.c));
+                    context.startActivity(Intent.createChooser(intent, shareBuilder.chooserTitle));
                 }
                 return true;
             case 3:
@@ -134,21 +133,21 @@ public final class SpiroTouchListener implements View.OnTouchListener {
                 int x = (int) motionEvent.getX();
                 int y = (int) motionEvent.getY();
                 if (action == MotionEvent.ACTION_DOWN) {
-                    q2_2 popupOwner = (q2_2) target;
-                    PopupWindow popupWindow = popupOwner.B;
-                    // A down inside the showing popup (0 ≤ x < width, 0 ≤ y < height) posts t to
-                    // run after 250 ms. An up removes it, so t runs only for a press held that
+                    ListPopupWindow popupOwner = (ListPopupWindow) target;
+                    PopupWindow popupWindow = popupOwner.popup;
+                    // A down inside the showing popup (0 ≤ x < width, 0 ≤ y < height) posts its task
+                    // to run after 250 ms. An up removes it, so it runs only for a press held that
                     // long.
                     if (popupWindow != null && popupWindow.isShowing() && x >= 0) {
                         if (x < popupWindow.getWidth() && y >= 0 && y < popupWindow.getHeight()) {
-                            popupOwner.x.postDelayed(popupOwner.t, 250L);
+                            popupOwner.handler.postDelayed(popupOwner.resizePopupRunnable, 250L);
                             return false;
                         }
                     }
                 }
                 if (action == MotionEvent.ACTION_UP) {
-                    q2_2 popupOwner = (q2_2) target;
-                    popupOwner.x.removeCallbacks(popupOwner.t);
+                    ListPopupWindow popupOwner = (ListPopupWindow) target;
+                    popupOwner.handler.removeCallbacks(popupOwner.resizePopupRunnable);
                 }
                 // Returning false leaves the view's own touch handling in effect.
                 return false;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.fragment.app.q_2;
+import androidx.startup.StartupException;
 
 import com.valrolio.spirograph.R;
 
@@ -74,7 +74,7 @@ public final class AppInitializer {
             } catch (ClassNotFoundException e) {
                 // A class named in the metadata that cannot be loaded stops startup instead of
                 // being skipped.
-                throw new q_2(e);
+                throw new StartupException(e);
             }
         }
     }
@@ -115,7 +115,7 @@ public final class AppInitializer {
                     initializing.remove(cls);
                     initialized.put(cls, result);
                 } catch (Throwable th) {
-                    throw new q_2(th);
+                    throw new StartupException(th);
                 }
             } else {
                 result = initialized.get(cls);

@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
+import androidx.startup.StartupException;
 
 /** Created by the system before the Application; hands its meta-data to AppInitializer. */
 public final class StartupProvider extends ContentProvider {
@@ -17,7 +18,7 @@ public final class StartupProvider extends ContentProvider {
             AppInitializer.getInstance(getContext()).discoverAndInitialize(getContext().getPackageManager()
                     .getProviderInfo(provider, PackageManager.GET_META_DATA).metaData);
         } catch (PackageManager.NameNotFoundException e) {
-            throw new androidx.fragment.app.q_2(e);
+            throw new StartupException(e);
         }
         return true;
     }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import app.gesture.SpiroTouchListener;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** About screen showing the app version and the mail, share, tube and ads buttons. */
-public class SpiroAbb extends CompatActivity {
+public class SpiroAbb extends AppCompatActivity {
     public RelativeLayout adsLayout;
     public final String proPackageName = "com.valrolio.spirographpro";
     public RelativeLayout mailLayout;

@@ -73,7 +73,7 @@ public class SpiroCle extends Application implements Application.ActivityLifecyc
         MobileAds.initialize(this, new InitCompleteListener(0));
         // This registers the process-wide observer, so onMoveToForeground runs each time the app
         // as a whole comes to the foreground.
-        ProcessLifecycleOwner.k.h.a(this);
+        ProcessLifecycleOwner.instance.registry.addObserver(this);
         this.adManager = new AdManager();
     }
 

@@ -33,7 +33,7 @@ import app.gesture.SeekBarListener;
 import app.gesture.SpirographTask;
 import app.gesture.ToggleListener;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import consent.ConsentCore;
 import consent.ConsentForm;
@@ -52,7 +52,7 @@ import consent.FormWebView;
 import consent.MainThread;
 import consent.UpdateExecutor;
 
-public class Spirograph extends CompatActivity {
+public class Spirograph extends AppCompatActivity {
 
     public Spirograph instance;
     public SpirographView spirographView;

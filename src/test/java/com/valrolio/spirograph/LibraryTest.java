@@ -19,8 +19,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
 
-import androidx.appcompat.widget.q2_2;
-import androidx.fragment.app.q_2;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.startup.StartupException;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.carousel.CarouselDebugDecoration;
-import app.carousel.CarouselOrientation;
+import app.carousel.CarouselOrientationHelper;
 import app.carousel.Keyline;
 import app.gesture.SpiroTouchListener;
 import app.startup.AppInitializer;
@@ -105,13 +105,13 @@ public class LibraryTest {
 
     @Test
     public void appInitializerReportsCyclesAndMissingClasses() {
-        Throwable cycle = assertThrows(q_2.class, () -> initialize(Loop.class.getName(), "androidx.startup"));
+        Throwable cycle = assertThrows(StartupException.class, () -> initialize(Loop.class.getName(), "androidx.startup"));
         while (cycle.getCause() != null) {
             cycle = cycle.getCause();
         }
         assertTrue(cycle instanceof IllegalStateException);
         assertTrue(cycle.getMessage().endsWith("Cycle detected."));
-        q_2 missing = assertThrows(q_2.class, () -> initialize("no.such.Initializer", "androidx.startup"));
+        StartupException missing = assertThrows(StartupException.class, () -> initialize("no.such.Initializer", "androidx.startup"));
         assertTrue(missing.getCause() instanceof ClassNotFoundException);
     }
 
@@ -129,7 +129,7 @@ public class LibraryTest {
         RecyclerView list = new RecyclerView(context, null);
         list.setPadding(0, 0, 0, 10);
         CarouselLayoutManager manager = new CarouselLayoutManager(horizontal);
-        manager.p = new CarouselOrientation(orientation, manager);
+        manager.orientationHelper = new CarouselOrientationHelper(orientation, manager);
         list.setLayoutManager(manager);
         list.layout(0, 0, 200, 100);
         CarouselDebugDecoration decoration = new CarouselDebugDecoration();
@@ -156,16 +156,16 @@ public class LibraryTest {
 
     @Test
     public void popupRunsItsTaskOnlyForAPressHeldInside() {
-        q2_2 owner = new q2_2();
-        owner.B = new PopupWindow(100, 50) {
+        ListPopupWindow owner = new ListPopupWindow();
+        owner.popup = new PopupWindow(100, 50) {
             @Override
             public boolean isShowing() {
                 return true;
             }
         };
-        owner.x = new Handler(Looper.getMainLooper());
+        owner.handler = new Handler(Looper.getMainLooper());
         int[] runs = {0};
-        owner.t = () -> runs[0]++;
+        owner.resizePopupRunnable = () -> runs[0]++;
         SpiroTouchListener listener = new SpiroTouchListener(4, owner);
         assertFalse(listener.onTouch(null, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));

@@ -41,7 +41,7 @@ public class Start {
         SpiroCle app = (SpiroCle) RuntimeEnvironment.getApplication();
         // A host process starts with fresh statics; Robolectric keeps them from the last test.
         AppInitializer.instance = null;
-        ProcessLifecycleOwner.k.h.observers.removeIf(observer -> observer != app);
+        ProcessLifecycleOwner.instance.registry.observers.removeIf(observer -> observer != app);
         Robolectric.setupContentProvider(StartupProvider.class, "com.valrolio.spirograph.androidx-startup");
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return Robolectric.buildActivity(Spirograph.class, launcher).setup();

@@ -1,18 +1,19 @@
-/* Stand-in for material's CarouselLayoutManager: p gives the parent bounds, C0() tells a horizontal carousel. */
+/* Stand-in for material's CarouselLayoutManager: its helper gives the parent bounds. */
 package com.google.android.material.carousel;
 
-import app.carousel.CarouselOrientation;
-import recycler.LayoutManagerBase;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class CarouselLayoutManager extends LayoutManagerBase {
+import app.carousel.CarouselOrientationHelper;
+
+public class CarouselLayoutManager extends RecyclerView.LayoutManager {
     public final boolean horizontal;
-    public CarouselOrientation p;
+    public CarouselOrientationHelper orientationHelper;
 
     public CarouselLayoutManager(boolean horizontal) {
         this.horizontal = horizontal;
     }
 
-    public boolean C0() {
+    public boolean isHorizontal() {
         return horizontal;
     }
 }

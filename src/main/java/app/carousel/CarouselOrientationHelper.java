@@ -1,13 +1,13 @@
 package app.carousel;
 
-import recycler.LayoutManagerBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Gives the parent bounds that a carousel's keylines are drawn across. */
-public final class CarouselOrientation {
+public final class CarouselOrientationHelper {
     public final int orientation;
-    public final LayoutManagerBase layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
 
-    public CarouselOrientation(int orientation, LayoutManagerBase layoutManager) {
+    public CarouselOrientationHelper(int orientation, RecyclerView.LayoutManager layoutManager) {
         this.orientation = orientation;
         this.layoutManager = layoutManager;
     }

@@ -1,7 +1,7 @@
 /* Stand-in for appcompat's AppCompatActivity: a plain Activity. */
-package compat;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
-public class CompatActivity extends Activity {
+public class AppCompatActivity extends Activity {
 }
