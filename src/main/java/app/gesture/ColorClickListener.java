@@ -29,7 +29,7 @@ public final class ColorClickListener implements View.OnClickListener {
                 // The adapter position indexes colors directly, so it must lie within the array
                 // the list was last bound from.
                 final int color = adapter.colors[position];
-                final ColorPickerView colorPickerView = (ColorPickerView) pickerBinding.d;
+                final ColorPickerView colorPickerView = (ColorPickerView) pickerBinding.target;
                 OnColorSelectedListener listener = colorPickerView.onColorSelectedListener;
                 if (listener != null) {
                     final ConsentHandler consentHandler = (ConsentHandler) listener;

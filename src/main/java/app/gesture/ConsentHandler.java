@@ -42,7 +42,7 @@ public final class ConsentHandler implements OnColorSelectedListener, OnConsentF
         final Spirograph spirograph = this.activity;
         // The form is shown only when the stored consent_status is 2. Any other value, including
         // the default 0, returns at once.
-        if (spirograph.manager.core.store.getInt("consent_status", 0) != 2) {
+        if (spirograph.consentInformation.core.store.getInt("consent_status", 0) != 2) {
             return;
         }
         final ConsentChecker consentChecker = new ConsentChecker(this);

@@ -60,7 +60,7 @@ public final class AppInitializer {
                     if (startupMarker.equals(bundle.getString(key, null))) {
                         Class<?> cls = Class.forName(key);
                         if (ComponentInitializer.class.isAssignableFrom(cls)) {
-                            Class<? extends Object> initializerClass = cls.asSubclass(ComponentInitializer.class);
+                            Class<? extends ComponentInitializer> initializerClass = cls.asSubclass(ComponentInitializer.class);
                             this.discovered.add(initializerClass);
                         }
                     }

@@ -28,11 +28,11 @@ public class ColorPickerView extends LinearLayout {
         this.adapter.listener = new CallbackDispatcher(25, this);
     }
 
-    public void setColors(int[] iArr) {
+    public void setColors(int[] colors) {
         ColorAdapter colorAdapter = this.adapter;
         // The array is stored as passed, not copied. notifyChanged() rebinds the whole list, so a
         // caller's later edits appear only after the next call.
-        colorAdapter.colors = iArr;
+        colorAdapter.colors = colors;
         colorAdapter.observers.notifyChanged();
     }
 

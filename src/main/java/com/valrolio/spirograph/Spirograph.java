@@ -104,7 +104,7 @@ public class Spirograph extends AppCompatActivity {
     public Dialog dialog;
     public CheckBox tagCheckBox;
 
-    public ConsentInformation manager;
+    public ConsentInformation consentInformation;
     public FrameLayout adViewContainer;
     public AdView adView;
 
@@ -200,14 +200,14 @@ public class Spirograph extends AppCompatActivity {
         paramsBuilder.tagForUnderAgeOfConsent = false;
         ConsentRequestParameters params = new ConsentRequestParameters(paramsBuilder);
 
-        manager = ConsentCore.get(this).consentInformation.get();
+        consentInformation = ConsentCore.get(this).consentInformation.get();
 
         ConsentHandler successListener = new ConsentHandler(this);
         // Two separate handler objects are used, one for success and one for failure.
         ConsentHandler failureListener = new ConsentHandler(this);
 
         // Request a consent information update on the consent executor
-        UpdateExecutor executorHolder = manager.updateExecutor;
+        UpdateExecutor executorHolder = consentInformation.updateExecutor;
         executorHolder.executor.execute(new ConsentInfoUpdate(executorHolder, this, params, successListener, failureListener));
 
 
