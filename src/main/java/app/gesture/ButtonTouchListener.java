@@ -54,7 +54,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
 
         // Kinds: 0 symbols, 1 opens SpiroAbb, 2 clears the text, 3 fonts, 4 random, 5 save, 6 and
-        // 7 degree down and up, 8 and 9 factor down and up. Any other value is the symbol panel's
+        // 7 degree down and up, 8 and 9 numbers down and up. Any other value is the symbol panel's
         // close button.
         switch (this.kind) {
             case 0:
@@ -265,7 +265,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                     // Reads the progress back rather than using newProgress, so the label shows
                     // the clamped value.
                     spirograph.degreesTextView.setText(String.valueOf(spirograph.degreeSeekBar.getProgress()));
-                    // Tag format is "[ text ]-degree-factor". Text "ab", degree 12 and factor 5
+                    // Tag format is "[ text ]-degree-numbers". Text "ab", degree 12 and numbers 5
                     // give "[ ab ]-12-5".
                     spirograph.spirographView.setDtag(String.valueOf("[ " + Spirograph.editText.getText().toString() + " ]-" + spirograph.degreeSeekBar.getProgress()) + "-" + String.valueOf(spirograph.numbersSeekBar.getProgress()));
                     spirograph.spirographView.invalidate();

@@ -7,7 +7,7 @@ import com.valrolio.spirograph.CustomSeekBar;
 import com.valrolio.spirograph.Spirograph;
 
 /**
- * Kind 0 drives the factor bar and kind 1 the degree bar, both with a Spirograph as target. Any
+ * Kind 0 drives the numbers bar and kind 1 the degree bar, both with a Spirograph as target. Any
  * other kind forwards every callback to the target CustomSeekBar's seekBarListener. A target of
  * the wrong type throws ClassCastException on the first callback.
  */
@@ -55,7 +55,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final void onStartTrackingTouch(SeekBar seekBar) {
         switch (kind) {
             case 0:
-                // The factor and degree bars act only on progress changes, not on touch start or
+                // The numbers and degree bars act only on progress changes, not on touch start or
                 // stop.
                 break;
             case 1:

@@ -125,8 +125,8 @@ public final class SpirographTask implements Runnable {
                         spirograph.degreeSeekBar.setProgress(progress3 + 1);
                     }
                     spirograph.animHandler.postDelayed(this, 500L);
-                    // The tag is text-z-y, for example "ab-5-3". It is built after the step so it
-                    // carries the new z.
+                    // The tag is text-degree-numbers, for example "ab-5-3". It is built after the step
+                    // so it carries the new degree.
                     spirograph.spirographView.setDtag(String.valueOf(Spirograph.editText.getText().toString() + "-" + spirograph.degreeSeekBar.getProgress()) + "-" + String.valueOf(spirograph.numbersSeekBar.getProgress()));
                     spirograph.spirographView.invalidate();
                     return;
