@@ -53,9 +53,9 @@ public final class ConsentHandler implements OnColorSelectedListener, OnConsentF
         ErrorReport showError;
         // compareAndSet lets a form be shown at most once. A second call reports an error instead.
         if (consentForm.shown.compareAndSet(false, true)) {
-            FormActivityWatch lifecycleCallbacks = new FormActivityWatch(consentForm, spirograph);
-            consentForm.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-            consentForm.activityWatch.set(lifecycleCallbacks);
+            FormActivityWatch activityWatch = new FormActivityWatch(consentForm, spirograph);
+            consentForm.application.registerActivityLifecycleCallbacks(activityWatch);
+            consentForm.activityWatch.set(activityWatch);
             consentForm.presenter.activity = spirograph;
             Dialog dialog = new Dialog(spirograph, android.R.style.Theme_Translucent_NoTitleBar);
             dialog.setContentView(consentForm.webView);
