@@ -6,14 +6,14 @@ import android.util.Log;
 import ads.AdError;
 import ads.FullScreenContentCallback;
 
-import compat.MergedAction;
+import callbacks.CallbackDispatcher;
 
 public final class AdShowCallback extends FullScreenContentCallback {
     public final Activity activity;
-    public final MergedAction onComplete;
+    public final CallbackDispatcher onComplete;
     public final AdManager owner;
 
-    public AdShowCallback(AdManager adManager, MergedAction onComplete, Activity activity) {
+    public AdShowCallback(AdManager adManager, CallbackDispatcher onComplete, Activity activity) {
         super(null);
         this.owner = adManager;
         this.onComplete = onComplete;

@@ -23,7 +23,7 @@ import app.InitCompleteListener;
 import app.gesture.AdManager;
 import app.gesture.AdShowCallback;
 
-import compat.MergedAction;
+import callbacks.CallbackDispatcher;
 
 import dynamic.WrappedObject;
 
@@ -81,7 +81,7 @@ public class SpiroCle extends Application implements Application.ActivityLifecyc
     public void onMoveToForeground() {
         AdManager manager = this.adManager;
         Activity activity = this.currentActivity;
-        MergedAction onComplete = new MergedAction(24, manager);
+        CallbackDispatcher onComplete = new CallbackDispatcher(24, manager);
         if (manager.showing) {
             Log.d("ADOnStartManage", "The app open ad is already showing.");
         } else if (!manager.isAdValid()) {

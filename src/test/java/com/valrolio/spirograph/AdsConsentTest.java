@@ -16,7 +16,7 @@ import app.gesture.AdManager;
 import app.gesture.AdShowCallback;
 import app.gesture.ConsentHandler;
 
-import compat.MergedAction;
+import callbacks.CallbackDispatcher;
 
 import consent.ConsentCore;
 import consent.ConsentForm;
@@ -154,7 +154,7 @@ public class AdsConsentTest {
         AdManager manager = ((SpiroCle) activity.getApplication()).adManager;
         AppOpenAd ad = manager.appOpenAd;
         manager.showing = true;
-        new AdShowCallback(manager, new MergedAction(24, manager), activity).onAdFailedToShowFullScreenContent(new AdError(0, "Not shown."));
+        new AdShowCallback(manager, new CallbackDispatcher(24, manager), activity).onAdFailedToShowFullScreenContent(new AdError(0, "Not shown."));
         assertFalse(manager.showing);
         assertNotNull(manager.appOpenAd);
         assertNotSame(ad, manager.appOpenAd);
