@@ -14,7 +14,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-
 public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
     public final Paint paint;
     public List keylines;
@@ -48,7 +47,7 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
             float green = (Color.green(Color.BLUE) * 0.0f) + (Color.green(Color.MAGENTA) * 1.0f);
             float blue = (Color.blue(Color.BLUE) * 0.0f) + (Color.blue(Color.MAGENTA) * 1.0f);
             paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
-            // If isHorizontal() is true, a vertical line is drawn at x=0 from the parent top to the bottom.
+            // If isHorizontal(), a vertical line is drawn at x=0 from the parent top to the bottom.
             // Otherwise a horizontal line is drawn at y=0 from the parent left to the parent
             // right.
             if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {

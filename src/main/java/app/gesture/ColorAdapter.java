@@ -10,7 +10,6 @@ import com.valrolio.spirograph.R;
 
 import callbacks.CallbackDispatcher;
 
-
 public final class ColorAdapter extends RecyclerView.Adapter {
     public int[] colors;
     public CallbackDispatcher listener;

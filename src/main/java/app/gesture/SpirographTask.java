@@ -118,7 +118,7 @@ public final class SpirographTask implements Runnable {
                 return;
             case 3:
                 // Raises degreeSeekBar by one each tick on animHandler, so stopping it means removing
-                // it from that handler, not from handler.
+                // it from that handler, not from the numbers bar's handler.
                 if (spirograph.sequenceStarted) {
                     int progress3 = spirograph.degreeSeekBar.getProgress();
                     if (progress3 < spirograph.degreeSeekBar.getMax()) {

@@ -13,7 +13,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-
 /** Discovers the components declared in the manifest metadata and creates them along with their dependencies. */
 public final class AppInitializer {
     public static volatile AppInitializer instance;

@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
+
 import androidx.startup.StartupException;
 
 /** Created by the system before the Application; hands its meta-data to AppInitializer. */

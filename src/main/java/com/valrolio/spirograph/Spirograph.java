@@ -18,6 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import ads.AdLogger;
 import ads.AdView;
 import ads.BannerController;
@@ -32,8 +34,6 @@ import app.gesture.ItemClickListener;
 import app.gesture.SeekBarListener;
 import app.gesture.SpirographTask;
 import app.gesture.ToggleListener;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import consent.ConsentCore;
 import consent.ConsentForm;
